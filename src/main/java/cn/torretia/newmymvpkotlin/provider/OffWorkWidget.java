@@ -1,0 +1,167 @@
+package cn.torretia.newmymvpkotlin.provider;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Build;
+import android.util.Log;
+import android.widget.RemoteViews;
+import android.widget.Toast;
+
+import cn.torretia.newmymvpkotlin.R;
+import cn.torretia.newmymvpkotlin.bean.CountDownModel;
+import cn.torretia.newmymvpkotlin.bean.OffWorkModel;
+import cn.torretia.newmymvpkotlin.service.OffWorkService;
+import cn.torretia.newmymvpkotlin.tool.BaseCalendar;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.litepal.LitePal;
+
+/**
+ * Implementation of App Widget functionality.
+ */
+public class OffWorkWidget extends AppWidgetProvider {
+
+    private static final String TAG = "WeatherAppWidget";
+//    定义一个点击的Action字符串常量
+    public static final String ACTION_WIDGET_CLICK = "android.appwidget.action.widget_click";
+    //    Widget 添加成功的Action
+    public static final String ACTION_WIDGET_CREATE_RESULT = "android.appwidget.action.widget_create_success";
+
+    /**
+     * Does not draw here. For each placed instance it starts OffWorkService with the id under
+     * "APPWIDGET_ID", so the service must read that key. Nothing runs below API 26 or without pin
+     * support.
+     */
+    public static void updateAllAppWidgets(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            AppWidgetManager awm = AppWidgetManager.getInstance(context);
+            if (awm.isRequestPinAppWidgetSupported()) {
+                int[] appWidgetIds = awm.getAppWidgetIds(new ComponentName(context, OffWorkWidget.class));
+//            遍历所有的所有的Widget，逐一给他们绑定数据
+                for (int appWidgetId : appWidgetIds) {
+//                    启动后台服务，更新AppWidget
+                    Intent mIntent = new Intent();
+                    mIntent.setClass(context, OffWorkService.class);
+                    mIntent.putExtra("APPWIDGET_ID", appWidgetId);
+                    context.startService(mIntent);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Draws from the first CountDownModel whose appWidgetId matches. With no match, an empty
+     * layout is still pushed.
+     */
+    public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int id) {
+
+        List<CountDownModel> all = LitePal.findAll(CountDownModel.class);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.off_work_widget);
+
+        CountDownModel model = null;
+
+        for (CountDownModel model1 : all) {
+            if (model1.getAppWidgetId() == appWidgetId) {
+                model = model1;
+                break;
+            }
+        }
+
+
+        if (model != null) {
+
+            // Concatenating with "" makes s a string that is never null.
+            String s = "" + BaseCalendar.getBirthday(1, model.getYear(), model.getMonth(), model.getDay(), true);
+
+            int textSize = 100;
+
+            Paint p = new Paint();//创建画笔
+            p.setTextSize(textSize);//设置字号
+            p.setColor(Color.parseColor("#0360FF"));//设置颜色
+            // 350 px wide, 150 px per row of measured width, drawn at x = 35 with baseline 112.5,
+            // three quarters of a row. A 500 px result gives ceil(1.43) = 2 rows, 300 px.
+            Bitmap b = Bitmap.createBitmap(350, (int) (150 * (int) Math.ceil(((p.measureText(s)) / 350))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
+            Canvas canvas = new Canvas(b);
+            canvas.drawText(s, 35, 112.5f, p);
+            views.setImageViewBitmap(R.id.tv_day, b);//将bitmap传递给ImageView
+
+        }
+
+
+        // 更新视图到桌面上
+        appWidgetManager.updateAppWidget(appWidgetId, views);
+    }
+
+    //    应用添加到桌面上时调用，这里做一些初始化的操作
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // 当小部件被添加时，或者每次小部件更新时，都会调用此方法。
+
+        List<OffWorkModel> all = LitePal.findAll(OffWorkModel.class);
+        // Runs on every update. Binds the last OffWorkModel to appWidgetIds[0], which must exist
+        // whenever a row does.
+        if (all.size() > 0) {
+            OffWorkModel countDownModel = all.get(all.size() - 1);
+            countDownModel.setAppWidgetId(appWidgetIds[0]);
+            countDownModel.update(countDownModel.getId());
+
+            Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
+
+            Log.d("删除", appWidgetIds.length + "");
+        }
+
+        updateAllAppWidgets(context);
+    }
+
+
+    /**
+     * Only logs how many instances were removed. Stored rows keep their appWidgetId.
+     */
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        // 被删除时回调，如小部件为上时
+        for (int i : appWidgetIds) {
+
+        }
+
+
+        Log.d("删除", appWidgetIds.length + "");
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        // 第一次添加到桌面时调用
+        LogUtils.dTag(TAG, "第一个Widget 添加成功。。。。。。。。。");
+    }
+
+
+    @Override
+    public void onDisabled(Context context) {
+        // 最后一个实例删除时回调
+    }
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        if (Objects.equals(intent.getAction(), ACTION_WIDGET_CREATE_RESULT)) {
+            LogUtils.dTag(TAG, "Widget 添加成功");
+            ToastUtils.showShort("添加成功");
+        }
+    }
+
+
+}
