@@ -149,6 +149,7 @@ class AppClient : Application() {
         lateinit var appContext: Application
 
         lateinit var userData: UserData
+        @JvmName("userDataOf") fun getUserData() = userData
         lateinit var sharedPf: SharedPf
 
         val activityList: MutableList<Activity> = mutableListOf<Activity>()

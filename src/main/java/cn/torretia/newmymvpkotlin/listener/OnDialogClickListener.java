@@ -1,0 +1,10 @@
+package cn.torretia.newmymvpkotlin.listener;
+
+import android.view.View;
+
+/**
+ * A dialog's button was clicked.
+ */
+public interface OnDialogClickListener {
+    void onClick(View v);
+}

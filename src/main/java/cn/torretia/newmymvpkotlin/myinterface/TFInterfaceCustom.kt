@@ -1,0 +1,5 @@
+package cn.torretia.newmymvpkotlin.myinterface
+
+class TFInterfaceCustom(private val call: (isChoose: Boolean) -> Unit) : TFInterface {
+    override fun tfChoose(isChoose: Boolean) = call(isChoose)
+}
