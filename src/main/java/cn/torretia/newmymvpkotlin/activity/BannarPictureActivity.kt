@@ -71,7 +71,7 @@ class BannarPictureActivity : BaseActivity<ActivityPictureBannarBinding>() {
                 }else{
                     val dialog =
                         NewVipDialog(this@BannarPictureActivity, R.style.Dialog_Fullscreen)
-                    dialog.myCall = TFInterfaceCustom<Boolean> {
+                    dialog.myCall = TFInterfaceCustom {
                         if (it ){
                             CountDownWidget()
                         }

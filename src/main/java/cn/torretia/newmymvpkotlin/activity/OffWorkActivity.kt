@@ -156,7 +156,7 @@ class OffWorkActivity : BaseActivity<ActivityOffWorkBinding>() {
                     CountDownWidget()
                 }else {
                     var dialog = NewVipDialog(this@OffWorkActivity, R.style.Dialog_Fullscreen)
-                    dialog.setMyCall(TFInterfaceCustom<Boolean> {
+                    dialog.setMyCall(TFInterfaceCustom {
                         if (it) {
                             CountDownWidget()
                         }

@@ -13,7 +13,7 @@ import cn.torretia.newmymvpkotlin.tool.MyBundleData
 import cn.torretia.newmymvpkotlin.tool.PaperPageTabTool
 import cn.torretia.newmymvpkotlin.tool.showToast
 
-class FocusFragment : BaseMVPFragment<FragmentFocusBinding, FocusPresenter, List<TypeData>>() {
+class FocusFragment : BaseMVPFragment<FragmentFocusBinding, List<TypeData>, FocusPresenter>() {
     override fun initData() {
         presenter.startGetData()
     }

@@ -20,9 +20,12 @@ class PaperPageTabTool<V : ViewBinding> (
     private val lifecycle: Lifecycle,
     private val tabLayout: TabLayout,
     private val tabViewPager: ViewPager2,
-    private val getView: () -> ItemPaperTabBinding,
+    private val getView: () -> V,
     private val setView: (tab: View, isSelect: Boolean, tabPosition: Int, selectIndex: Int) -> Unit,
 ) {
+    constructor(fragmentManager: FragmentManager, lifecycle: Lifecycle, tabLayout: TabLayout, tabViewPager: ViewPager2, getView: () -> V, setView: (tab: View, isSelect: Boolean, tabPosition: Int) -> Unit) :
+        this(fragmentManager, lifecycle, tabLayout, tabViewPager, getView, { tab, isSelect, tabPosition, _ -> setView(tab, isSelect, tabPosition) })
+
     init {
         tabLayout.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -62,7 +65,7 @@ class PaperPageTabTool<V : ViewBinding> (
     fun setContent(fragments: List<Fragment>, titles: List<String>) {
         // When the sizes differ, nothing is set up and mediator stays uninitialized.
         if (fragments.size != titles.size) return
-        tabLayout.selectedTabIndicatorHeight = 0
+        tabLayout.setSelectedTabIndicatorHeight(0)
         tabLayout.tabRippleColor = ColorStateList.valueOf(AppClient.appContext.resources.getColor(R.color.nocolor))
         tabViewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         tabViewPager.adapter = object : FragmentStateAdapter(fragmentManager, lifecycle) {
