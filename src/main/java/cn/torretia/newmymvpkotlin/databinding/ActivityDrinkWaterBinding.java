@@ -77,7 +77,7 @@ public final class ActivityDrinkWaterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_about_title;
+      id = R.id.llAboutTitle;
       MyTitleLinearLayout llAboutTitle = ViewBindings.findChildViewById(rootView, id);
       if (llAboutTitle == null) {
         break missingId;

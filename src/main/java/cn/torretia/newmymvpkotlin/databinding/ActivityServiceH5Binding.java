@@ -60,7 +60,7 @@ public final class ActivityServiceH5Binding implements ViewBinding {
     // id holds the last id looked up, so a break names the missing view.
     int id;
     missingId: {
-      id = R.id.ll_about_title;
+      id = R.id.llAboutTitle;
       MyTitleLinearLayout llAboutTitle = ViewBindings.findChildViewById(rootView, id);
       if (llAboutTitle == null) {
         break missingId;
