@@ -110,7 +110,7 @@ class CommonArfFragment : BaseFragment<FragmentNatureBinding>()  {
     fun setAdapter(priceKist:List<Noise>){
         binding.fnRv.adapter = CommonAdapter(
             selectedPosition,
-            priceKist,
+            priceKist.toMutableList(),
             binding.fnRv.context,
             binding.fnRv,
             ItemDataOnClickCustom { _, position, _ ->

@@ -107,7 +107,7 @@ class CommonNoiseFragment : BaseFragment<FragmentNatureBinding>() {
     fun setAdapter(priceKist:List<Noise>){
         binding.fnRv.adapter = CommonAdapter(
             selectedPosition,
-            priceKist,
+            priceKist.toMutableList(),
             binding.fnRv.context,
             binding.fnRv,
             ItemDataOnClickCustom { _, position, _ ->
