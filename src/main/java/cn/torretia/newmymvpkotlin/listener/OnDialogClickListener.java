@@ -1,8 +1,0 @@
-package cn.torretia.newmymvpkotlin.listener;
-
-import android.view.View;
-
-/** Click of a BaseNiceDialog button. */
-public interface OnDialogClickListener {
-    void onClick(View v);
-}
