@@ -1,6 +1,7 @@
 package cn.torretia.newmymvpkotlin.api.advertapi
 
 import cn.torretia.newmymvpkotlin.api.publicapi.PublicApiConst
+import cn.torretia.newmymvpkotlin.data.davertdata.AdvertAppSet
 import cn.torretia.newmymvpkotlin.data.davertdata.AgreementData
 import cn.torretia.newmymvpkotlin.data.publicdata.NewBaseBean
 import retrofit2.Call
@@ -20,4 +21,9 @@ interface AdvertApi {
     @FormUrlEncoded
     @POST("Agreement")
     fun Agreement(@FieldMap map: HashMap<String, Any>): Call<NewBaseBean<AgreementData>>
+
+    /** Field package: answers that app's settings (ad limits, record number, service account). */
+    @FormUrlEncoded
+    @POST("AppSet")
+    fun AppSet(@FieldMap map: HashMap<String, Any>): Call<NewBaseBean<AdvertAppSet>>
 }
