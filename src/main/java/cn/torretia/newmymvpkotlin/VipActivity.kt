@@ -2,7 +2,6 @@ package cn.torretia.newmymvpkotlin
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import cn.torretia.newmymvpkotlin.activity.LoginActivity
 import cn.torretia.newmymvpkotlin.adapter.VipAdapter
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.base.BaseActivity
@@ -15,8 +14,8 @@ import cn.torretia.newmymvpkotlin.tool.showToast
 
 /**
  * The VIP page: the plans on sale from VipModel, the first one chosen until another is tapped, and
- * the pay button ordering the chosen plan by WeChat or Alipay (a user who is not logged in is sent
- * to login first). The user's state is shown again on every event addressed here (login, payment).
+ * the pay button ordering the chosen plan by WeChat or Alipay. The user's state is shown again on
+ * every event addressed here (login, payment).
  */
 class VipActivity : BaseActivity<ActivityVipBinding>(), BaseView<List<PublicVipData>> {
     private val model = VipModel()
@@ -36,10 +35,6 @@ class VipActivity : BaseActivity<ActivityVipBinding>(), BaseView<List<PublicVipD
 
     override fun onMyClick(v: View) {
         val goods = chosen ?: return
-        if (!AppClient.userData.isLogin) {
-            startActivity(LoginActivity::class.java)
-            return
-        }
         model.getData(hashMapOf("0" to if (binding.rbAli.isChecked) 2 else 1, "1" to goods.id))
     }
 
