@@ -20,8 +20,8 @@ class DrinkWaterActivityTest {
         for (cup in 1..2) {
             val activity = Robolectric.buildActivity(DrinkWaterActivity::class.java).setup().get()
             // The second preset cup holds 200 ml.
-            (activity.findViewById<LinearLayout>(R.id.ll_cups).getChildAt(1) as TextView).performClick()
-            activity.findViewById<TextView>(R.id.tv_save).performClick()
+            (activity.findViewById<LinearLayout>(R.id.ll_cups)!!.getChildAt(1) as TextView).performClick()
+            activity.findViewById<TextView>(R.id.tv_save)!!.performClick()
         }
         assertEquals(before + 400, water.getDayDataFromDB(water.getCurrentDate()))
     }

@@ -23,8 +23,8 @@ class NumberLockActivityTest {
     ).setup().get()
 
     private fun NumberLockActivity.enter(password: String) {
-        findViewById<EditText>(R.id.et_password).setText(password)
-        findViewById<View>(R.id.tv_confirm).performClick()
+        findViewById<EditText>(R.id.et_password)!!.setText(password)
+        findViewById<View>(R.id.tv_confirm)!!.performClick()
     }
 
     @Test

@@ -1,6 +1,8 @@
 package cn.torretia.newmymvpkotlin.presenter
 
 import cn.torretia.newmymvpkotlin.myinterface.BaseView
+import cn.torretia.newmymvpkotlin.StandInServer
+import cn.torretia.newmymvpkotlin.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class OpinionPresenterTest {
     @Test
     fun feedbackReachesTheServer() {
-        val server = TestServer.server
+        val server = StandInServer.server
         var answer: String? = null
         OpinionPresenter().apply {
             attachView(object : BaseView<String> {

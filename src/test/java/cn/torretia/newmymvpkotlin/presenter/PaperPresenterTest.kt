@@ -2,6 +2,8 @@ package cn.torretia.newmymvpkotlin.presenter
 
 import cn.torretia.newmymvpkotlin.data.liyaodata.PaperData
 import cn.torretia.newmymvpkotlin.myinterface.BaseView
+import cn.torretia.newmymvpkotlin.StandInServer
+import cn.torretia.newmymvpkotlin.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaperPresenterTest {
-    private val server = TestServer.server
+    private val server = StandInServer.server
     private var page: PaperData? = null
     private var message: String? = null
     private val presenter = PaperPresenter().apply {
