@@ -153,7 +153,7 @@ class MyFlagActivity : BaseActivity<ActivityMyFlagBinding>() {
 
     fun setAdapter(){
         binding.widgetIcon.apply {
-            val myAdapter = FlagAdapter(data = selectIcons,
+            val myAdapter = FlagAdapter(dataList = selectIcons,
                 ItemDataOnClickCustom { _, position, data ->
                     binding.rootView.setBackgroundResource(data as Int)
                     // selectIcons, backIcon and textColors are parallel lists read by the same

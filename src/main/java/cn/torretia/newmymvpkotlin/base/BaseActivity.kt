@@ -64,6 +64,9 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity(), EventRecei
 
     fun setOnClickListener(vararg views: View) = views.forEach { it.setOnClickListener(::onMyClick) }
 
+    @JvmName("setOnClickListenerArray")
+    fun setOnClickListener(views: Array<View>) = setOnClickListener(*views)
+
     /**
      * Starts cls; the extras are read there with getBundleData(0), getBundleData(1)...
      */

@@ -27,9 +27,10 @@ object GlideLoadingTool {
     }
 
     /**
-     * Loads the image resId and hands the bitmap to call; ResourceTool.stopCall() cancels it.
+     * Loads the image res (a resource id, url or path) and hands the bitmap to call;
+     * ResourceTool.stopCall() cancels it.
      */
-    fun getUriBitmap(context: Context, resId: Int, call: DataCall<Bitmap>) {
+    fun getUriBitmap(context: Context, res: Any, call: DataCall<Bitmap>) {
         val target = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 ResourceTool.pending.remove(this)
@@ -39,6 +40,6 @@ object GlideLoadingTool {
             override fun onLoadCleared(placeholder: Drawable?) {}
         }
         ResourceTool.pending.add(target)
-        Glide.with(context).asBitmap().load(resId).into(target)
+        Glide.with(context).asBitmap().load(res).into(target)
     }
 }
