@@ -29,7 +29,7 @@ object GlideLoadingTool {
     /**
      * Loads the image resId and hands the bitmap to call; ResourceTool.stopCall() cancels it.
      */
-    fun getUriBitmap(context: Context, resId: Int, call: DataCall<Bitmap>) {
+    fun getUriBitmap(context: Context, resId: Any, call: DataCall<Bitmap>) {
         val target = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 ResourceTool.pending.remove(this)

@@ -1,8 +1,6 @@
 package cn.torretia.newmymvpkotlin.activity
 
-import android.widget.LinearLayout
 import android.widget.TextView
-import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.fragment.DrinkWaterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,8 +18,8 @@ class DrinkWaterActivityTest {
         for (cup in 1..2) {
             val activity = Robolectric.buildActivity(DrinkWaterActivity::class.java).setup().get()
             // The second preset cup holds 200 ml.
-            (activity.findViewById<LinearLayout>(R.id.ll_cups).getChildAt(1) as TextView).performClick()
-            activity.findViewById<TextView>(R.id.tv_save).performClick()
+            (activity.binding.llCups.getChildAt(1) as TextView).performClick()
+            activity.binding.tvSave.performClick()
         }
         assertEquals(before + 400, water.getDayDataFromDB(water.getCurrentDate()))
     }

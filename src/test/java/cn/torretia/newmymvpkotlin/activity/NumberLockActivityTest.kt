@@ -1,9 +1,6 @@
 package cn.torretia.newmymvpkotlin.activity
 
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
-import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.tool.MyUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +20,8 @@ class NumberLockActivityTest {
     ).setup().get()
 
     private fun NumberLockActivity.enter(password: String) {
-        findViewById<EditText>(R.id.et_password).setText(password)
-        findViewById<View>(R.id.tv_confirm).performClick()
+        binding.etPassword.setText(password)
+        binding.tvConfirm.performClick()
     }
 
     @Test

@@ -30,7 +30,7 @@ class WidgetServiceTest {
         clock.save()
         // Not created, so no timer ticks beside the calls below.
         val service = Robolectric.buildService(WidgetService::class.java).get()
-        val text = { manager.getViewFor(id).findViewById<TextView>(R.id.count_down_widget) }
+        val text = { manager.getViewFor(id).findViewById<TextView>(R.id.count_down_widget)!! }
 
         service.updateWidgets(now)
         assertEquals("1天 02:01:05", text().text.toString())
