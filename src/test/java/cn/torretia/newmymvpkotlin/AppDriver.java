@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -112,6 +113,12 @@ public class AppDriver {
     }
   }
 
+  /** Lets ms of time pass on the main thread, then settles. */
+  public void later(long ms) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    settle();
+  }
+
   public Activity top() {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }
@@ -124,19 +131,23 @@ public class AppDriver {
   }
 
   public View find(String textOrId) {
-    View v = find(screen(), textOrId);
+    View v = find(screen(), textOrId, true);
+    if (v == null) v = find(screen(), textOrId, false);
     if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + describe(screen()));
     return v;
   }
 
-  private View find(View v, String key) {
-    if (!v.isShown()) return null;
-    if (key.equals(idName(v))) return v;
-    if (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) return v;
+  /** A view by id or text; with onScreen, only one inside the window's visible area. */
+  private View find(View v, String key, boolean onScreen) {
+    if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new Rect()))) return null;
+    if (key.equals(idName(v))
+        || (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim()))) {
+      return v;
+    }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) {
-        View f = find(g.getChildAt(i), key);
+        View f = find(g.getChildAt(i), key, onScreen);
         if (f != null) return f;
       }
     }
@@ -146,7 +157,7 @@ public class AppDriver {
   /** Presses a view, or the nearest parent that takes clicks. */
   public void tap(String textOrId) {
     View v = find(textOrId);
-    while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
     settle();
   }
@@ -240,7 +251,7 @@ public class AppDriver {
   }
 
   private static void describe(View v, StringBuilder sb, int depth) {
-    if (v.getVisibility() != View.VISIBLE) return;
+    if (v.getVisibility() != View.VISIBLE || (v.isAttachedToWindow() && !v.getGlobalVisibleRect(new Rect()))) return;
     String id = idName(v);
     String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
     boolean image = v instanceof ImageView && ((ImageView) v).getDrawable() != null;
