@@ -235,7 +235,7 @@ public class AppDriver {
   }
 
   public static String idName(View v) {
-    if (v.getId() == View.NO_ID) return null;
+    if ((v.getId() >>> 24) == 0) return null; // no id, or one made in code
     try {
       return v.getResources().getResourceEntryName(v.getId());
     } catch (RuntimeException e) {
