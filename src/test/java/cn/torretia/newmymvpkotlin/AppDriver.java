@@ -49,6 +49,11 @@ public class AppDriver {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Placed widgets: id to provider class. */
   public final Map<Integer, Class<?>> widgets = new LinkedHashMap<>();
+  /**
+   * When set, an activity covered by a newly started one is paused and stopped, and restarted and
+   * resumed when it is on top again (as a phone does; off by default).
+   */
+  public boolean lifecycle;
 
   /** The launcher's side of AppWidgetManager: pinning is supported and each request waits for an answer. */
   @Implements(AppWidgetManager.class)
@@ -81,8 +86,11 @@ public class AppDriver {
       Class<? extends Activity> cls =
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+      ActivityController<? extends Activity> below = lifecycle && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+      if (below != null) below.pause();
       stack.add(c);
       c.setup();
+      if (below != null) below.stop();
       settle();
       return c.get();
     } catch (ClassNotFoundException e) {
@@ -99,7 +107,10 @@ public class AppDriver {
         ActivityController<? extends Activity> c = stack.get(i);
         if (c.get().isFinishing()) {
           stack.remove(i);
-          c.pause().stop().destroy();
+          boolean wasTop = i == stack.size();
+          if (lifecycle && !wasTop) c.destroy(); // already stopped
+          else c.pause().stop().destroy();
+          if (lifecycle && wasTop && i > 0) stack.get(i - 1).restart().resume();
           changed = true;
         }
       }
@@ -135,6 +146,16 @@ public class AppDriver {
     if (v == null) v = find(screen(), textOrId, false);
     if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + describe(screen()));
     return v;
+  }
+
+  /** Waits up to 10 s of real time, for answers that come from other threads, until a view shows. */
+  public View await(String textOrId) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    while (find(screen(), textOrId, false) == null && System.currentTimeMillis() < end) {
+      Thread.sleep(10);
+      settle();
+    }
+    return find(textOrId);
   }
 
   /** A view by id or text; with onScreen, only one inside the window's visible area. */
@@ -268,8 +289,14 @@ public class AppDriver {
     }
   }
 
+  /** The latest toast's text, also of a toast with its own view (utilcode's ToastUtils). */
   public static String lastToast() {
     CharSequence t = ShadowToast.getTextOfLatestToast();
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    if (t == null && toast != null && toast.getView() != null) {
+      View m = toast.getView().findViewById(android.R.id.message);
+      if (m instanceof TextView) t = ((TextView) m).getText();
+    }
     return t == null ? null : t.toString();
   }
 

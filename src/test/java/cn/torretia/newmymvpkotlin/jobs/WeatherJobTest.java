@@ -1,0 +1,147 @@
+package cn.torretia.newmymvpkotlin.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.torretia.newmymvpkotlin.AppDriver;
+import cn.torretia.newmymvpkotlin.R;
+import cn.torretia.newmymvpkotlin.StandInServer;
+import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
+import cn.torretia.newmymvpkotlin.activity.SearchCityActivity;
+import cn.torretia.newmymvpkotlin.activity.WeatherActivity;
+import cn.torretia.newmymvpkotlin.activity.WeatherActivity2;
+import cn.torretia.newmymvpkotlin.bean.MyCityBean;
+import cn.torretia.newmymvpkotlin.tool.AppConst;
+import cn.torretia.newmymvpkotlin.tool.WeatherUtil;
+import com.qweather.sdk.bean.base.Lang;
+import com.qweather.sdk.bean.base.Unit;
+import com.qweather.sdk.bean.weather.WeatherDailyBean;
+import com.qweather.sdk.view.QWeather;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Weather: choose the city on SearchCityActivity (by name, or by the phone's location), see its
+ * forecast on WeatherActivity / WeatherActivity2, and place the widget, which draws that city.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WeatherJobTest {
+  private final AppDriver d = new AppDriver();
+
+  /** From the 组件 tab to the weather set-up screen of the tile, then on to the city search. */
+  private void openSearch(String tile, Class<?> setup) throws Exception {
+    StandInServer.INSTANCE.start();
+    d.lifecycle = true;
+    d.launch(OpenScreenActivity.class);
+    d.later(1000);
+    d.await(tile);
+    d.tap(tile);
+    assertTrue(setup.isInstance(d.top()));
+    d.tap("rl_choose_time");
+    assertTrue(d.top() instanceof SearchCityActivity);
+    d.tap("取消"); // the location permission's explanation, shown on opening
+  }
+
+  private void search(String text) {
+    d.type("edit_query", text);
+    ((EditText) d.find("edit_query")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    d.settle();
+  }
+
+  /** The forecast day the screens and widgets show: the last of the 15 days. */
+  private static WeatherDailyBean.DailyBean lastDay(String cityId) {
+    WeatherDailyBean[] got = new WeatherDailyBean[1];
+    QWeather.getWeather15D(null, cityId, Lang.ZH_HANS, Unit.METRIC, new QWeather.OnResultWeatherDailyListener() {
+      @Override public void onError(Throwable e) { throw new AssertionError(e); }
+      @Override public void onSuccess(WeatherDailyBean bean) { got[0] = bean; }
+    });
+    List<WeatherDailyBean.DailyBean> days = got[0].getDaily();
+    return days.get(days.size() - 1);
+  }
+
+  /** The screen shows the city and its forecast; the placed widget draws the same city's. */
+  private void assertShowsForecast(String cityId, String city) throws Exception {
+    WeatherDailyBean.DailyBean day = lastDay(cityId);
+    assertEquals(city, ((TextView) d.find("tv_city")).getText().toString());
+    assertEquals(day.getTextDay(), ((TextView) d.find("tv_weather")).getText().toString());
+    assertEquals(day.getTempMin() + "°C/" + day.getTempMax() + "°C", ((TextView) d.find("tv_weather2")).getText().toString());
+
+    d.tap("add_widget");
+    if (!AppConst.INSTANCE.isVip()) { // an earlier test's ad window may still be open
+      d.tap("close"); // not VIP: the VIP dialog, closed, offers the ad
+      d.tap("tv_confirm"); // the ad is watched
+    }
+    assertEquals(1, d.pendingPins());
+    int id = d.acceptPin();
+    MyCityBean bound = null;
+    for (MyCityBean b : LitePal.findAll(MyCityBean.class)) if (b.getAppWidgetId() == id) bound = b;
+    assertEquals(cityId, bound.getCityId());
+    assertEquals(city, bound.getCityName());
+    View w = d.widget(id);
+    assertEquals(WeatherUtil.getWeatherIcon(day.getIconDay()),
+        shadowOf(((ImageView) w.findViewById(R.id.iv_weather)).getDrawable()).getCreatedFromResId());
+    for (int text : new int[] {R.id.tv_city, R.id.tv_weather, R.id.tv_weather2}) {
+      Bitmap b = ((BitmapDrawable) ((ImageView) w.findViewById(text)).getDrawable()).getBitmap();
+      int ink = 0;
+      for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (b.getPixel(x, y) != 0) ink++;
+      assertTrue("text drawn", ink > 20);
+    }
+  }
+
+  @Test
+  public void cityByNameShowsItsForecastOnScreenAndWidget() throws Exception {
+    openSearch("天气", WeatherActivity.class);
+    search("杭州");
+    d.tap("杭州 杭州 浙江省");
+    assertEquals("设置成功", AppDriver.lastToast());
+    assertTrue(d.top() instanceof WeatherActivity);
+    assertShowsForecast("101210101", "杭州");
+  }
+
+  @Test
+  public void cityByLocationShowsItsForecastOnScreenAndWidget2() throws Exception {
+    LocationManager lm = (LocationManager) d.app.getSystemService(Context.LOCATION_SERVICE);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLongitude(104.05);
+    here.setLatitude(30.6);
+    here.setTime(System.currentTimeMillis());
+    shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    openSearch("天气2", WeatherActivity2.class);
+    d.tap("定位");
+    d.tap("确定");
+    d.permissions(true);
+    d.later(100);
+    assertEquals("成都-成都", ((TextView) d.find("tv_location_result")).getText().toString());
+    d.tap("tv_location_result");
+    assertTrue(d.top() instanceof WeatherActivity2);
+    assertShowsForecast("101270101", "成都");
+  }
+
+  @Test
+  public void emptySearchTextIsRefused() throws Exception {
+    openSearch("天气", WeatherActivity.class);
+    search("");
+    assertEquals("请输入搜索关键词", AppDriver.lastToast());
+    assertEquals(0, ((RecyclerView) d.find("rv")).getAdapter().getItemCount());
+    assertTrue(d.top() instanceof SearchCityActivity);
+  }
+}
