@@ -54,6 +54,8 @@ public class AppDriver {
    * resumed when it is on top again (as a phone does; off by default).
    */
   public boolean lifecycle;
+  /** Activities the app started outside itself (share sheets, other apps). */
+  public final List<Intent> outside = new ArrayList<>();
 
   /** The launcher's side of AppWidgetManager: pinning is supported and each request waits for an answer. */
   @Implements(AppWidgetManager.class)
@@ -119,6 +121,8 @@ public class AppDriver {
           && next.getComponent().getPackageName().equals(app.getPackageName())) {
         open(next);
         changed = true;
+      } else if (next != null) {
+        outside.add(next);
       }
       if (!changed) return;
     }
@@ -149,13 +153,24 @@ public class AppDriver {
   }
 
   /** Waits up to 10 s of real time, for answers that come from other threads, until a view shows. */
-  public View await(String textOrId) throws InterruptedException {
+  public View await(String textOrId) {
+    until(() -> find(screen(), textOrId, false) != null);
+    return find(textOrId);
+  }
+
+  /** Settles the main thread until done holds, for at most 10 s of real time. */
+  public boolean until(java.util.function.BooleanSupplier done) {
     long end = System.currentTimeMillis() + 10_000;
-    while (find(screen(), textOrId, false) == null && System.currentTimeMillis() < end) {
-      Thread.sleep(10);
+    while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) return false;
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
       settle();
     }
-    return find(textOrId);
+    return true;
   }
 
   /** A view by id or text; with onScreen, only one inside the window's visible area. */

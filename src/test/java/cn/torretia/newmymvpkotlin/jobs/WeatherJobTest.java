@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.torretia.newmymvpkotlin.AppDriver;
 import cn.torretia.newmymvpkotlin.R;
-import cn.torretia.newmymvpkotlin.StandInServer;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.activity.SearchCityActivity;
 import cn.torretia.newmymvpkotlin.activity.WeatherActivity;
@@ -47,12 +46,11 @@ public class WeatherJobTest {
   private final AppDriver d = new AppDriver();
 
   /** From the 组件 tab to the weather set-up screen of the tile, then on to the city search. */
-  private void openSearch(String tile, Class<?> setup) throws Exception {
-    StandInServer.INSTANCE.start();
+  private void openSearch(String tile, Class<?> setup) {
     d.lifecycle = true;
     d.launch(OpenScreenActivity.class);
     d.later(1000);
-    d.await(tile);
+    d.await(tile); // the tabs come once the switch call is answered
     d.tap(tile);
     assertTrue(setup.isInstance(d.top()));
     d.tap("rl_choose_time");
@@ -137,7 +135,7 @@ public class WeatherJobTest {
   }
 
   @Test
-  public void emptySearchTextIsRefused() throws Exception {
+  public void emptySearchTextIsRefused() {
     openSearch("天气", WeatherActivity.class);
     search("");
     assertEquals("请输入搜索关键词", AppDriver.lastToast());
