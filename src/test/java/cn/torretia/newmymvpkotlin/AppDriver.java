@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.app.TimePickerDialog;
+import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -74,8 +75,26 @@ public class AppDriver {
     }
   }
 
+  /**
+   * The phone's wallpapers, per screen (Robolectric's own ShadowWallpaperManager can't load on SDK
+   * 35: it names android.app.wallpaper.WallpaperDescription, a class of SDK 36).
+   */
+  @Implements(WallpaperManager.class)
+  public static class Wallpapers {
+    public static final Map<Integer, Bitmap> set = new LinkedHashMap<>();
+
+    @Implementation
+    protected int setBitmap(Bitmap image, Rect crop, boolean allowBackup, int which) {
+      for (int flag : new int[] {WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}) {
+        if ((which & flag) != 0) set.put(flag, image);
+      }
+      return 1;
+    }
+  }
+
   public AppDriver() {
     PinShadow.requests.clear();
+    Wallpapers.set.clear();
   }
 
   public Activity launch(Class<? extends Activity> cls) {

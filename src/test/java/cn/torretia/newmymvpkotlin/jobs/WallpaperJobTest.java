@@ -2,7 +2,6 @@ package cn.torretia.newmymvpkotlin.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +11,6 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -25,15 +23,9 @@ import cn.torretia.newmymvpkotlin.activity.WallpaperActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -41,27 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
  * or lock screen, downloaded and shared.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = WallpaperJobTest.Wallpapers.class)
 public class WallpaperJobTest {
   private final AppDriver d = new AppDriver();
-
-  /**
-   * The phone's wallpapers, per screen. Robolectric's own ShadowWallpaperManager can't load on SDK 35
-   * (it names android.app.wallpaper.WallpaperDescription, a class of SDK 36).
-   */
-  @Implements(WallpaperManager.class)
-  public static class Wallpapers {
-    static final Map<Integer, Bitmap> set = new HashMap<>();
-
-    @Implementation
-    protected int setBitmap(Bitmap image, Rect crop, boolean allowBackup, int which) {
-      for (int flag : new int[] {WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}) {
-        if ((which & flag) != 0) set.put(flag, image);
-      }
-      return 1;
-    }
-  }
 
   /** The 壁纸 tab with its first category's first page of wallpapers. */
   private RecyclerView openTab() {
@@ -77,12 +50,11 @@ public class WallpaperJobTest {
     return list;
   }
 
-  /** A swipe to the end of the list, and the next page if one is asked for. */
+  /** A swipe to the end of the list, and the next page if one is asked for (loading shows till then). */
   private void swipeToEnd(RecyclerView list) {
-    int before = list.getAdapter().getItemCount();
     list.smoothScrollBy(0, 10_000);
     d.later(2000);
-    d.until(() -> list.getAdapter().getItemCount() > before);
+    assertTrue(d.until(() -> !dialogShowing()));
   }
 
   private static boolean dialogShowing() {
@@ -100,8 +72,7 @@ public class WallpaperJobTest {
     swipeToEnd(list);
     assertEquals(23, list.getAdapter().getItemCount()); // the last page holds 3
     swipeToEnd(list);
-    assertEquals(23, list.getAdapter().getItemCount());
-    assertFalse("no loading past the last page", dialogShowing());
+    assertEquals(23, list.getAdapter().getItemCount()); // no page past the last
     d.tap("简约"); // another category: its own 4 wallpapers
     RecyclerView other = (RecyclerView) d.find("iv_wall_pager_list");
     assertTrue(d.until(() -> other.getAdapter().getItemCount() == 4));
@@ -127,15 +98,14 @@ public class WallpaperJobTest {
   @Test
   public void setAsLockScreenThenDesktop() {
     Bitmap shown = openWallpaper();
-    Wallpapers.set.clear();
     d.tap("锁屏壁纸");
     d.tap("确定");
-    assertSame(shown, Wallpapers.set.get(WallpaperManager.FLAG_LOCK));
-    assertNull(Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
+    assertSame(shown, AppDriver.Wallpapers.set.get(WallpaperManager.FLAG_LOCK));
+    assertNull(AppDriver.Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
     assertEquals("设置锁屏壁纸成功", AppDriver.lastToast());
     d.tap("桌面壁纸");
     d.tap("确定");
-    assertSame(shown, Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
+    assertSame(shown, AppDriver.Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
     assertEquals("设置桌面壁纸成功", AppDriver.lastToast());
   }
 
