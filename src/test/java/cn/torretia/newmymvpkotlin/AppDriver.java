@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.app.TimePickerDialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -16,6 +17,8 @@ import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,6 +27,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -33,11 +37,16 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyBitmap;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app under Robolectric as a phone and its home-screen launcher would: starts activities
@@ -49,6 +58,7 @@ public class AppDriver {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Placed widgets: id to provider class. */
   public final Map<Integer, Class<?>> widgets = new LinkedHashMap<>();
+  private final List<ServiceController<?>> services = new ArrayList<>();
 
   /** The launcher's side of AppWidgetManager: pinning is supported and each request waits for an answer. */
   @Implements(AppWidgetManager.class)
@@ -64,6 +74,22 @@ public class AppDriver {
     protected boolean requestPinAppWidget(ComponentName provider, Bundle extras, PendingIntent callback) {
       requests.add(new Object[] {provider, callback});
       return true;
+    }
+  }
+
+  /**
+   * Canvas (LEGACY graphics) that also writes each text it draws into its bitmap's description, so
+   * {@link #drawnText} can read what a widget shows as a picture. A test class turns it on with
+   * {@code @Config(shadows = AppDriver.TextShadow.class)}.
+   */
+  @Implements(Canvas.class)
+  public static class TextShadow extends ShadowLegacyCanvas {
+    @Implementation
+    @Override
+    protected void drawText(String text, float x, float y, Paint paint) {
+      super.drawText(text, x, y, paint);
+      Bitmap b = ReflectionHelpers.getField(this, "targetBitmap");
+      if (b != null) ((ShadowLegacyBitmap) Shadow.extract(b)).appendDescription("\nText: " + text);
     }
   }
 
@@ -162,6 +188,15 @@ public class AppDriver {
     settle();
   }
 
+  /** Presses the item at a position of a list (RecyclerView) found by id. */
+  public void tapItem(String listId, int position) {
+    RecyclerView list = (RecyclerView) find(listId);
+    list.scrollToPosition(position);
+    settle();
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    settle();
+  }
+
   public void type(String id, String text) {
     ((EditText) find(id)).setText(text);
     settle();
@@ -181,6 +216,19 @@ public class AppDriver {
     else ((TimePickerDialog) d).updateTime(a, b);
     ((android.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
     settle();
+  }
+
+  /** Answers the showing time picker. */
+  public void pick(int hour, int minute) {
+    pick(hour, minute, 0);
+  }
+
+  /** As a non-VIP user: if the VIP offer shows, closes it and watches the ad it leads to. */
+  public void watchAdIfOffered() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    if (d == null || !d.isShowing() || find(screen(), "close", false) == null) return;
+    tap("close");
+    tap("tv_confirm");
   }
 
   /** Answers the last runtime permission request of the top activity. */
@@ -230,6 +278,38 @@ public class AppDriver {
     PinShadow.requests.remove(0);
   }
 
+  /**
+   * Runs, as the system would (create, then the start command with the app's intent), the service
+   * of this class that the app started last; other start requests are dropped. Its timers run on
+   * their own threads until {@link #stopServices}.
+   */
+  public <T extends Service> T runService(Class<T> cls) {
+    Intent i = null;
+    for (Intent n; (n = shadowOf(app).getNextStartedService()) != null; ) {
+      if (n.getComponent().getClassName().equals(cls.getName())) i = n;
+    }
+    if (i == null) throw new AssertionError("the app started no " + cls.getSimpleName());
+    ServiceController<T> c = Robolectric.buildService(cls, i);
+    services.add(c);
+    c.create().startCommand(0, services.size());
+    settle();
+    return c.get();
+  }
+
+  public void stopServices() {
+    for (ServiceController<?> c : services) c.destroy();
+    services.clear();
+  }
+
+  /** Waits up to 5 s, letting other threads (a service's timer) work, until the check holds. */
+  public void await(java.util.function.BooleanSupplier check) throws InterruptedException {
+    for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      settle();
+    }
+    if (!check.getAsBoolean()) throw new AssertionError("not seen in 5 s");
+  }
+
   public View widget(int id) {
     return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
   }
@@ -266,6 +346,12 @@ public class AppDriver {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), sb, depth + 1);
     }
+  }
+
+  /** The texts drawn (with {@link TextShadow} on) into the picture an ImageView shows. */
+  public static String drawnText(View imageView) {
+    Bitmap b = ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap();
+    return ((ShadowLegacyBitmap) Shadow.extract(b)).getDescription();
   }
 
   public static String lastToast() {

@@ -72,9 +72,9 @@ public class FridayWidget extends AppWidgetProvider {
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                        int appWidgetId,int i) {
         ArrayList<Integer> drawables = new ArrayList<>();
-        drawables.add(R.drawable.year_count_shape8);
-        drawables.add(R.drawable.year_count_shape2);
         drawables.add(R.drawable.year_count_shape3);
+        drawables.add(R.drawable.year_count_shape2);
+        drawables.add(R.drawable.year_count_shape8);
         drawables.add(R.drawable.year_count_shape4);
         drawables.add(R.drawable.year_count_shape5);
         drawables.add(R.drawable.year_count_shape6);

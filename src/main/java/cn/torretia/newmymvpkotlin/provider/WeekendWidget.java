@@ -70,9 +70,10 @@ public class WeekendWidget extends AppWidgetProvider {
      * @param appWidgetId
      */
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int i) {
-        // The stored colour is an index into this list: 0 picks shape7 and 1 to 5 pick shape2 to
-        // shape6. Any value outside 0 to 5 throws IndexOutOfBoundsException.
+        // The stored colour is an index into this list, in the order WeekendWidgetActivity offers
+        // them: 0 picks shape71, 1 shape7 and 2 to 6 pick shape2 to shape6.
         List<Integer> list = new ArrayList();
+        list.add(R.drawable.year_count_shape71);
         list.add(R.drawable.year_count_shape7);
         list.add(R.drawable.year_count_shape2);
         list.add(R.drawable.year_count_shape3);
