@@ -95,6 +95,13 @@ public class AppDriver {
 
   public AppDriver() {
     PinShadow.requests.clear();
+    freshProcess();
+  }
+
+  /** Robolectric keeps static state between tests: start each as a new process would, with no ad window open. */
+  public static void freshProcess() {
+    cn.torretia.newmymvpkotlin.tool.AppConst.INSTANCE.setOpen(false);
+    cn.torretia.newmymvpkotlin.base.AppClient.Companion.getActivityList().clear();
   }
 
   public Activity launch(Class<? extends Activity> cls) {
@@ -159,7 +166,7 @@ public class AppDriver {
   public View find(String textOrId) {
     View v = find(screen(), textOrId, true);
     if (v == null) v = find(screen(), textOrId, false);
-    if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + describe(screen()));
+    if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + screen().getClass() + " " + ShadowDialog.getLatestDialog() + " " + top() + "\n" + describe(screen()));
     return v;
   }
 

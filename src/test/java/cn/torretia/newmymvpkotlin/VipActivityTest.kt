@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 class VipActivityTest {
     @Test
     fun anOrderThatIsNotPaidLeavesTheUserWithoutVip() {
+        AppDriver.freshProcess()
         StandInServer.start()
         var loggedIn = false
         LoginPresenter().apply {

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 class VipGateTest {
     @Test
     fun notVipGetsTheVipDialogThenAdsUnlockForTheWindowUntilTheDailyCap() {
+        cn.torretia.newmymvpkotlin.AppDriver.freshProcess()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         AppClient.activityList.add(0, activity)
         assertFalse(AppConst.isVip)

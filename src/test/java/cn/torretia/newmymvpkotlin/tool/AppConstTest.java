@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppConstTest {
     @Test
     public void vipIsStatusTwoOrTheAdUnlockedWindow() {
+        cn.torretia.newmymvpkotlin.AppDriver.freshProcess();
         AppConst vip = AppConst.INSTANCE;
         AppClient.Companion.getUserData().setStatus("1");
         assertFalse(vip.getIsVip());
