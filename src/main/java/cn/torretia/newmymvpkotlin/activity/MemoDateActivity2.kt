@@ -62,7 +62,7 @@ class MemoDateActivity2 : BaseActivity<ActivityMemoDate2Binding>() {
      * Defaults to the first background and is replaced when an item in the icon grid is tapped. It
      * is saved as the model's backColor.
      */
-    var selectIcon =  R.mipmap.sz_ic_jnr
+    var selectIcon =  R.mipmap.sz_img_jnr1
     override fun initData() {
         setOnClickListener(
             binding.rlChooseTime,
