@@ -96,14 +96,14 @@ public class MyFlag2Widget extends AppWidgetProvider {
             // throws IllegalArgumentException.
             paint.setColor(Color.parseColor(yearCountModel.getTextColor()));
 
-            // The text must be non-null and non-empty. An empty string measures 0, ceil gives 0,
-            // and createBitmap rejects a zero height.
+            // The text must be non-null. An empty string measures 0 but still gets one row, as
+            // createBitmap rejects a zero height.
             float textWidth = paint.measureText(text);
             int initialHeight = 60; // 初始高度
             int width = 800; // 宽度
             // The height is 60 px per started 800 px of width: 500 px gives 60 and 1000 px gives
             // 120.
-            int height = (int) (initialHeight * (float) (Math.ceil(textWidth / width))); // 根据文本宽度动态调整高度
+            int height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
 
@@ -123,7 +123,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
             paint2.setColor(Color.parseColor(yearCountModel.getTextColor()));
             float textWidth2 = paint2.measureText(text);
             width = 800; // 宽度
-            height = (int) (initialHeight * (float) (Math.ceil(textWidth2 / width))); // 根据文本宽度动态调整高度
+            height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth2 / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas2 = new Canvas(bitmap2);
             canvas2.drawText(text, 0, 30, paint2);
@@ -139,7 +139,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
             paint3.setColor(Color.parseColor(yearCountModel.getTextColor()));
             float textWidth3 = paint3.measureText(text);
             width = 800; // 宽度
-            height = (int) (initialHeight * (float) (Math.ceil(textWidth3 / width))); // 根据文本宽度动态调整高度
+            height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth3 / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap3 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas3 = new Canvas(bitmap3);
             canvas3.drawText(text, 0, 30, paint3);
@@ -155,7 +155,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
             paint4.setColor(Color.parseColor(yearCountModel.getTextColor()));
             float textWidth4 = paint4.measureText(text);
             width = 800; // 宽度
-            height = (int) (initialHeight * (float) (Math.ceil(textWidth4 / width))); // 根据文本宽度动态调整高度
+            height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth4 / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap4 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas4 = new Canvas(bitmap4);
             canvas4.drawText(text, 0, 30, paint4);

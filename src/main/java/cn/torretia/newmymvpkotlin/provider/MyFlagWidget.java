@@ -118,7 +118,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -158,7 +158,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -200,7 +200,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -241,7 +241,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);

@@ -114,7 +114,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -155,7 +155,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -191,7 +191,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -233,7 +233,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -272,7 +272,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -314,7 +314,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -353,7 +353,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);
@@ -395,7 +395,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 float textWidth = paint.measureText(chineseText);
 
                 // 计算行数
-                int lineCount = (int) Math.ceil(textWidth / imageWidth);
+                int lineCount = (int) Math.max(1, Math.ceil(textWidth / imageWidth));
 
                 // 根据行数和字体大小计算图像高度
                 int imageHeight = (int) (lineCount * 60);

@@ -87,9 +87,9 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint1.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             // Height is 60 px per 400 px of measured width, rounded up: a 650 px line gives
             // ceil(1.625) = 2 rows, 120 px. drawText does not wrap, so one line is drawn at
-            // baseline 30 and the rest stays transparent. Text must be non-empty, because a zero
-            // width gives a zero height, which createBitmap rejects.
-            Bitmap b1 = Bitmap.createBitmap(400, (int) (60 * (int) Math.ceil((paint1.measureText(text1) / 400))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
+            // baseline 30 and the rest stays transparent. An empty line still gets one row, as
+            // createBitmap rejects a zero height.
+            Bitmap b1 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint1.measureText(text1) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas1 = new Canvas(b1);
             canvas1.drawText(text1, 0, 30, paint1);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text1, b1);//将bitmap传递给ImageView
@@ -99,7 +99,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint2.setTextSize(40);//设置字号
             paint2.setTypeface(typeface);//设置字体
             paint2.setColor(Color.parseColor("#4E3B2D"));//设置颜色
-            Bitmap b2 = Bitmap.createBitmap(400, (int) (60 * (int) Math.ceil((paint2.measureText(text2) / 400))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
+            Bitmap b2 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint2.measureText(text2) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas2 = new Canvas(b2);
             canvas2.drawText(text2, 0, 30, paint2);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text2, b2);//将bitmap传递给ImageView
@@ -109,7 +109,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint3.setTextSize(40);//设置字号
             paint3.setTypeface(typeface);//设置字体
             paint3.setColor(Color.parseColor("#4E3B2D"));//设置颜色
-            Bitmap b3 = Bitmap.createBitmap(400, (int) (60 * (int) Math.ceil((paint3.measureText(text3) / 400))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
+            Bitmap b3 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint3.measureText(text3) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas3 = new Canvas(b3);
             canvas3.drawText(text3, 0, 30, paint3);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text3, b3);//将bitmap传递给ImageView
@@ -120,7 +120,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint4.setTextSize(40);//设置字号
             paint4.setTypeface(typeface);//设置字体
             paint4.setColor(Color.parseColor("#4E3B2D"));//设置颜色
-            Bitmap b4 = Bitmap.createBitmap(400, (int) (60 * (int) Math.ceil((paint4.measureText(text4) / 400))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
+            Bitmap b4 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint4.measureText(text4) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas4 = new Canvas(b4);
             canvas4.drawText(text4, 0, 30, paint4);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text4, b4);//将bitmap传递给ImageView
@@ -133,7 +133,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint5.setTextSize(40);//设置字号
             paint5.setTypeface(typeface);//设置字体
             paint5.setColor(Color.parseColor("#4E3B2D"));//设置颜色
-            Bitmap b5 = Bitmap.createBitmap(400, (int) (60 * (int) Math.ceil((paint5.measureText(text1_invisible) / 400))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
+            Bitmap b5 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint5.measureText(text1_invisible) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas5 = new Canvas(b5);
             canvas5.drawText(text1_invisible, 0, 30, paint5);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text1_invisible, b5);
@@ -146,7 +146,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             // Row count matches the height formula, so the baseline (rows * 60) / 2 sits at
             // mid-height: 2 rows give a 120 px bitmap with baseline 60.
             int rows5 = (int) Math.ceil((paint6.measureText(text2_invisible) / 400));
-            Bitmap b6 = Bitmap.createBitmap(400, (int) (60 * (int) Math.ceil((paint6.measureText(text2_invisible) / 400))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
+            Bitmap b6 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint6.measureText(text2_invisible) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas6 = new Canvas(b6);
             canvas6.drawText(text2_invisible, 0, (rows5 * 60) / 2, paint6);
             views.setImageViewBitmap(R.id.tv_text2_invisible, b6);
@@ -157,7 +157,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint7.setTypeface(typeface);//设置字体
             paint7.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             int rows7 = (int) Math.ceil((paint7.measureText(text4_invisible) / 400));
-            Bitmap b7 = Bitmap.createBitmap(400, (int) (60 * (int) Math.ceil((paint7.measureText(text4_invisible) / 400))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
+            Bitmap b7 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint7.measureText(text4_invisible) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas7 = new Canvas(b7);
             canvas7.drawText(text4_invisible, 0, (rows7 * 60) / 2, paint7);
             views.setImageViewBitmap(R.id.tv_text4_invisible, b7);
@@ -168,7 +168,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint8.setTypeface(typeface);//设置字体
             paint8.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             int rows8 = (int) Math.ceil((paint8.measureText(text3_invisible) / 400));
-            Bitmap b8 = Bitmap.createBitmap(400, (int) (60 * (int) Math.ceil((paint8.measureText(text3_invisible) / 400))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
+            Bitmap b8 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint8.measureText(text3_invisible) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas8 = new Canvas(b8);
             canvas8.drawText(text3_invisible, 0, (rows8 * 60) / 2, paint8);
             views.setImageViewBitmap(R.id.tv_text3_invisible, b8);
