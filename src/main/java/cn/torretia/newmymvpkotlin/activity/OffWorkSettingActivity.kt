@@ -70,9 +70,12 @@ class OffWorkSettingActivity : BaseActivity<ActivityOffWorkSetBinding?>() {
         //点击完成按钮，返回workList到OffWorkActivity中的worklist成员变量
         if(v.id == binding!!.addWidget.id){
             showLog(workList.toString(),"yxd")
-            // Sends the flag list to OffWorkActivity, addressed by its class name, before this
-            // screen closes.
-            EventBus.postData(workList,OffWorkActivity::class.java.name,false,"",0)
+            // Sends the flag list, addressed by class name, to the off-work screen (any of the six)
+            // that opened this one, before this screen closes.
+            for (screen in listOf(OffWorkActivity::class.java, OffWorkActivity2::class.java, OffWorkActivity3::class.java,
+                    OffWorkActivity4::class.java, OffWorkActivity5::class.java, OffWorkActivity6::class.java)) {
+                EventBus.postData(workList, screen.name, false, "", 0)
+            }
             finish()
         }
     }
