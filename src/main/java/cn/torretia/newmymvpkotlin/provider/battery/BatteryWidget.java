@@ -112,18 +112,18 @@ public class BatteryWidget extends AppWidgetProvider {
             remoteViews.setImageViewResource(R.id.tv_image, R.mipmap.dl_img_20);
             // RemoteViews actions run in order. Clearing before addView keeps repeated updates
             // from stacking child layouts.
-            remoteViews.removeAllViews(R.id.music_play_progress);
-            remoteViews.addView(R.id.music_play_progress, new RemoteViews(context.getPackageName(), R.layout.battery3_layout));
+            remoteViews.removeAllViews(R.id.battery_line);
+            remoteViews.addView(R.id.battery_line, new RemoteViews(context.getPackageName(), R.layout.battery3_layout));
             // Progress is set again after the child layout is swapped in.
             remoteViews.setProgressBar(R.id.music_play_progress, 100, getSystemBattery(context), false);
         } else if (getSystemBattery(context) < 50) {
             remoteViews.setImageViewResource(R.id.tv_image, R.mipmap.dl_img_50);
-            remoteViews.removeAllViews(R.id.music_play_progress);
-            remoteViews.addView(R.id.music_play_progress, new RemoteViews(context.getPackageName(), R.layout.battery2_layout));
+            remoteViews.removeAllViews(R.id.battery_line);
+            remoteViews.addView(R.id.battery_line, new RemoteViews(context.getPackageName(), R.layout.battery2_layout));
             remoteViews.setProgressBar(R.id.music_play_progress, 100, getSystemBattery(context), false);
         } else {
             remoteViews.setImageViewResource(R.id.tv_image, R.mipmap.dl_img_100);
-            // This band swaps the children of battery_line, not music_play_progress.
+            // Like the other bands, this swaps the children of battery_line.
             remoteViews.removeAllViews(R.id.battery_line);
             remoteViews.addView(R.id.battery_line, new RemoteViews(context.getPackageName(), R.layout.battery1_layout));
             remoteViews.setProgressBar(R.id.music_play_progress, 100, getSystemBattery(context), false);
