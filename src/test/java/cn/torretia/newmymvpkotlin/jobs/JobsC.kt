@@ -1,0 +1,36 @@
+package cn.torretia.newmymvpkotlin.jobs
+
+import androidx.recyclerview.widget.RecyclerView
+import cn.torretia.newmymvpkotlin.AppDriver
+import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity
+import cn.torretia.newmymvpkotlin.awaitMain
+import cn.torretia.newmymvpkotlin.dialog.NewVipDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** The app started from its launch page, once the main screen shows its widget tiles. */
+fun startApp(): AppDriver = AppDriver().apply {
+    launch(OpenScreenActivity::class.java)
+    later(1000)
+    awaitMain<Any> { settle(); runCatching { find("节日") }.getOrNull() }
+}
+
+/** Swipes a list to its item at [position] and presses it. */
+fun AppDriver.tapItem(list: String, position: Int) {
+    val rv = find(list) as RecyclerView
+    rv.scrollToPosition(position)
+    later(100)
+    rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    settle()
+}
+
+/**
+ * Presses 添加到桌面 and passes the VIP gate as a non-VIP user: closes the VIP offer and watches the
+ * ad, unless an ad watched earlier still holds the gate open.
+ */
+fun AppDriver.addThroughAd() {
+    tap("添加到桌面")
+    if (ShadowDialog.getLatestDialog() is NewVipDialog && ShadowDialog.getLatestDialog().isShowing) {
+        tap("close")
+        tap("tv_confirm")
+    }
+}
