@@ -10,6 +10,7 @@ import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +40,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app under Robolectric as a phone and its home-screen launcher would: starts activities
@@ -64,6 +67,13 @@ public class AppDriver {
     protected boolean requestPinAppWidget(ComponentName provider, Bundle extras, PendingIntent callback) {
       requests.add(new Object[] {provider, callback});
       return true;
+    }
+
+    /** As the system does, an update for an id that no placed widget holds is dropped. */
+    @Implementation
+    protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+      Map<Integer, ?> placed = ReflectionHelpers.getField(this, "widgetInfos");
+      if (placed.containsKey(appWidgetId)) super.updateAppWidget(appWidgetId, views);
     }
   }
 
@@ -232,6 +242,25 @@ public class AppDriver {
 
   public View widget(int id) {
     return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+  }
+
+  /**
+   * Presses a view (by id name) of a placed widget, as the home screen does. Robolectric hands a
+   * broadcast only to receivers whose intent filter matches; an explicit one that the press sends to
+   * a receiver it skipped is delivered here, as Android does.
+   */
+  public void tapWidget(int id, String view) throws Exception {
+    int sent = shadowOf(app).getBroadcastIntents().size();
+    widget(id).findViewById(app.getResources().getIdentifier(view, "id", R.class.getPackage().getName()))
+        .performClick();
+    List<Intent> all = shadowOf(app).getBroadcastIntents();
+    for (Intent i : new ArrayList<>(all.subList(sent, all.size()))) {
+      if (i.getComponent() != null && shadowOf(app).getReceiversForIntent(i).isEmpty()) {
+        ((BroadcastReceiver) Class.forName(i.getComponent().getClassName()).getDeclaredConstructor()
+            .newInstance()).onReceive(app, i);
+      }
+    }
+    settle();
   }
 
   public static String idName(View v) {

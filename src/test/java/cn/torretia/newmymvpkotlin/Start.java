@@ -60,10 +60,7 @@ public class Start {
           case "pin": System.out.println("placed widget " + d.acceptPin()); break;
           case "refuse": d.refusePin(); break;
           case "tapwidget": {
-            View v = d.widget(Integer.parseInt(w[1])).findViewById(
-                d.app.getResources().getIdentifier(w[2], "id", R.class.getPackage().getName()));
-            v.performClick();
-            d.settle();
+            d.tapWidget(Integer.parseInt(w[1]), w[2]);
             break;
           }
           case "show": show(d, true); continue;

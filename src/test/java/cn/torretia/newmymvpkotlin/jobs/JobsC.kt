@@ -34,3 +34,6 @@ fun AppDriver.addThroughAd() {
         tap("tv_confirm")
     }
 }
+
+/** A view inside a screen or a placed widget, which must be there. */
+fun <T : android.view.View> android.view.View.v(id: Int): T = findViewById<T>(id)!!
