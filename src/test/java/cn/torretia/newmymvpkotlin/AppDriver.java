@@ -75,8 +75,9 @@ public class AppDriver {
     return open(new Intent(app, cls));
   }
 
+  /** Starts an activity with the Intent the app would use (extras included). */
   @SuppressWarnings("unchecked")
-  private Activity open(Intent intent) {
+  public Activity open(Intent intent) {
     try {
       Class<? extends Activity> cls =
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -137,11 +138,12 @@ public class AppDriver {
     return v;
   }
 
-  /** A view by id or text; with onScreen, only one inside the window's visible area. */
+  /** A view by id, text or hint; with onScreen, only one inside the window's visible area. */
   private View find(View v, String key, boolean onScreen) {
     if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new Rect()))) return null;
     if (key.equals(idName(v))
-        || (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim()))) {
+        || (v instanceof TextView && (key.equals(((TextView) v).getText().toString().trim())
+            || key.equals(String.valueOf(((TextView) v).getHint()))))) {
       return v;
     }
     if (v instanceof ViewGroup) {
