@@ -187,7 +187,11 @@ public class AppDriver {
   public View find(String textOrId) {
     View v = find(screen(), textOrId, true);
     if (v == null) v = find(screen(), textOrId, false);
-    if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + screen().getClass() + " " + ShadowDialog.getLatestDialog() + " " + top() + "\n" + describe(screen()));
+    if (v == null) {
+      View r = screen();
+      throw new AssertionError("no view '" + textOrId + "' on " + top() + " shown=" + r.isShown()
+          + " attached=" + r.isAttachedToWindow() + " visibility=" + r.getVisibility() + "\n" + describe(r));
+    }
     return v;
   }
 
