@@ -185,8 +185,18 @@ public class AppDriver {
   }
 
   public View find(String textOrId) {
-    View v = find(screen(), textOrId, true);
-    if (v == null) v = find(screen(), textOrId, false);
+    // Answers from the API stand-in arrive on other threads: wait for them up to 5 s of real time.
+    long end = System.currentTimeMillis() + 5_000;
+    View v;
+    while ((v = find(screen(), textOrId, true)) == null
+        && (v = find(screen(), textOrId, false)) == null && System.currentTimeMillis() < end) {
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+      settle();
+    }
     if (v == null) {
       View r = screen();
       throw new AssertionError("no view '" + textOrId + "' on " + top() + " shown=" + r.isShown()

@@ -6,7 +6,11 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.net.URI
 
-/** The API stand-in at the address the app's clients use (PublicApiConst.host), started once. */
+/**
+ * The API stand-in at the address the app's clients use (PublicApiConst.host), started once. Only
+ * tests of Robolectric's default modes start it: a test in another mode runs in another class
+ * loader, whose start would find the port taken.
+ */
 object StandInServer {
     val server: ApiServer by lazy { ApiServer(URI(PublicApiConst.host).port) }
 

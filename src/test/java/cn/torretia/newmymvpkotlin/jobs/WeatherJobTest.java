@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.torretia.newmymvpkotlin.AppDriver;
 import cn.torretia.newmymvpkotlin.R;
-import cn.torretia.newmymvpkotlin.StandInServer;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.activity.SearchCityActivity;
 import cn.torretia.newmymvpkotlin.activity.WeatherActivity;
@@ -48,7 +47,6 @@ public class WeatherJobTest {
 
   /** From the 组件 tab to the weather set-up screen of the tile, then on to the city search. */
   private void openSearch(String tile, Class<?> setup) throws Exception {
-    StandInServer.INSTANCE.start();
     d.lifecycle = true;
     d.launch(OpenScreenActivity.class);
     d.later(1000);
