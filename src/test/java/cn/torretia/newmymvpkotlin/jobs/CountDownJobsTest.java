@@ -13,6 +13,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.torretia.newmymvpkotlin.AppDriver;
 import cn.torretia.newmymvpkotlin.R;
 import cn.torretia.newmymvpkotlin.activity.CountDownActivity;
@@ -68,11 +69,13 @@ public class CountDownJobsTest {
   }
 
   @Test
-  public void birthdayWidgetShowsDaysToTheNextBirthday() throws Exception {
+  public void birthdayWidgetShowsDaysToTheNextBirthdayInTheChosenStyle() throws Exception {
     openTile("倒计时");
     assertTrue(d.top() instanceof CountDownActivity);
     pickDate();
     assertEquals("10", text(d.screen(), R.id.tv_day));
+    RecyclerView styles = d.top().findViewById(R.id.widget_icon);
+    styles.findViewHolderForAdapterPosition(2).itemView.performClick();
     addWidget();
     int id = d.acceptPin();
 
@@ -80,8 +83,9 @@ public class CountDownJobsTest {
     assertEquals(id, row.getAppWidgetId());
     assertEquals(date.getMonthValue(), row.getMonth());
     assertEquals(date.getDayOfMonth(), row.getDay());
+    assertEquals("#000000", row.getTextColor());
     View w = d.widget(id);
-    assertEquals(R.mipmap.srdjs_img_bg,
+    assertEquals(R.mipmap.sz_img_sr,
         shadowOf(((ImageView) w.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
     assertTrue(((ImageView) w.findViewById(R.id.tv_day)).getDrawable() instanceof BitmapDrawable);
   }
