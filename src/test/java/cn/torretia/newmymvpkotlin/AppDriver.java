@@ -7,15 +7,19 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.app.TimePickerDialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,7 +27,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -33,11 +39,16 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyBitmap;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app under Robolectric as a phone and its home-screen launcher would: starts activities
@@ -49,6 +60,12 @@ public class AppDriver {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Placed widgets: id to provider class. */
   public final Map<Integer, Class<?>> widgets = new LinkedHashMap<>();
+  private final List<ServiceController<?>> services = new ArrayList<>();
+  /**
+   * When set, an activity covered by a newly started one is paused and stopped, and restarted and
+   * resumed when it is on top again (as a phone does; off by default).
+   */
+  public boolean lifecycle;
 
   /** The launcher's side of AppWidgetManager: pinning is supported and each request waits for an answer. */
   @Implements(AppWidgetManager.class)
@@ -65,10 +82,40 @@ public class AppDriver {
       requests.add(new Object[] {provider, callback});
       return true;
     }
+
+    /** As the system does, an update for an id that no placed widget holds is dropped. */
+    @Implementation
+    protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+      Map<Integer, ?> placed = ReflectionHelpers.getField(this, "widgetInfos");
+      if (placed.containsKey(appWidgetId)) super.updateAppWidget(appWidgetId, views);
+    }
+  }
+
+  /**
+   * Canvas (LEGACY graphics) that also writes each text it draws into its bitmap's description, so
+   * {@link #drawnText} can read what a widget shows as a picture. A test class turns it on with
+   * {@code @Config(shadows = AppDriver.TextShadow.class)}.
+   */
+  @Implements(Canvas.class)
+  public static class TextShadow extends ShadowLegacyCanvas {
+    @Implementation
+    @Override
+    protected void drawText(String text, float x, float y, Paint paint) {
+      super.drawText(text, x, y, paint);
+      Bitmap b = ReflectionHelpers.getField(this, "targetBitmap");
+      if (b != null) ((ShadowLegacyBitmap) Shadow.extract(b)).appendDescription("\nText: " + text);
+    }
   }
 
   public AppDriver() {
     PinShadow.requests.clear();
+    freshProcess();
+  }
+
+  /** Robolectric keeps static state between tests: start each as a new process would, with no ad window open. */
+  public static void freshProcess() {
+    cn.torretia.newmymvpkotlin.tool.AppConst.INSTANCE.setOpen(false);
+    cn.torretia.newmymvpkotlin.base.AppClient.Companion.getActivityList().clear();
   }
 
   public Activity launch(Class<? extends Activity> cls) {
@@ -81,8 +128,11 @@ public class AppDriver {
       Class<? extends Activity> cls =
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+      ActivityController<? extends Activity> below = lifecycle && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+      if (below != null) below.pause();
       stack.add(c);
       c.setup();
+      if (below != null) below.stop();
       settle();
       return c.get();
     } catch (ClassNotFoundException e) {
@@ -99,7 +149,10 @@ public class AppDriver {
         ActivityController<? extends Activity> c = stack.get(i);
         if (c.get().isFinishing()) {
           stack.remove(i);
-          c.pause().stop().destroy();
+          boolean wasTop = i == stack.size();
+          if (lifecycle && !wasTop) c.destroy(); // already stopped
+          else c.pause().stop().destroy();
+          if (lifecycle && wasTop && i > 0) stack.get(i - 1).restart().resume();
           changed = true;
         }
       }
@@ -133,8 +186,18 @@ public class AppDriver {
   public View find(String textOrId) {
     View v = find(screen(), textOrId, true);
     if (v == null) v = find(screen(), textOrId, false);
-    if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + describe(screen()));
+    if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + screen().getClass() + " " + ShadowDialog.getLatestDialog() + " " + top() + "\n" + describe(screen()));
     return v;
+  }
+
+  /** Waits up to 10 s of real time, for answers that come from other threads, until a view shows. */
+  public View await(String textOrId) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    while (find(screen(), textOrId, false) == null && System.currentTimeMillis() < end) {
+      Thread.sleep(10);
+      settle();
+    }
+    return find(textOrId);
   }
 
   /** A view by id or text; with onScreen, only one inside the window's visible area. */
@@ -162,6 +225,15 @@ public class AppDriver {
     settle();
   }
 
+  /** Presses the item at a position of a list (RecyclerView) found by id. */
+  public void tapItem(String listId, int position) {
+    RecyclerView list = (RecyclerView) find(listId);
+    list.scrollToPosition(position);
+    settle();
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    settle();
+  }
+
   public void type(String id, String text) {
     ((EditText) find(id)).setText(text);
     settle();
@@ -181,6 +253,19 @@ public class AppDriver {
     else ((TimePickerDialog) d).updateTime(a, b);
     ((android.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
     settle();
+  }
+
+  /** Answers the showing time picker. */
+  public void pick(int hour, int minute) {
+    pick(hour, minute, 0);
+  }
+
+  /** As a non-VIP user: if the VIP offer shows, closes it and watches the ad it leads to. */
+  public void watchAdIfOffered() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    if (d == null || !d.isShowing() || find(screen(), "close", false) == null) return;
+    tap("close");
+    tap("tv_confirm");
   }
 
   /** Answers the last runtime permission request of the top activity. */
@@ -230,8 +315,59 @@ public class AppDriver {
     PinShadow.requests.remove(0);
   }
 
+  /**
+   * Runs, as the system would (create, then the start command with the app's intent), the service
+   * of this class that the app started last; other start requests are dropped. Its timers run on
+   * their own threads until {@link #stopServices}.
+   */
+  public <T extends Service> T runService(Class<T> cls) {
+    Intent i = null;
+    for (Intent n; (n = shadowOf(app).getNextStartedService()) != null; ) {
+      if (n.getComponent().getClassName().equals(cls.getName())) i = n;
+    }
+    if (i == null) throw new AssertionError("the app started no " + cls.getSimpleName());
+    ServiceController<T> c = Robolectric.buildService(cls, i);
+    services.add(c);
+    c.create().startCommand(0, services.size());
+    settle();
+    return c.get();
+  }
+
+  public void stopServices() {
+    for (ServiceController<?> c : services) c.destroy();
+    services.clear();
+  }
+
+  /** Waits up to 5 s, letting other threads (a service's timer) work, until the check holds. */
+  public void await(java.util.function.BooleanSupplier check) throws InterruptedException {
+    for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      settle();
+    }
+    if (!check.getAsBoolean()) throw new AssertionError("not seen in 5 s");
+  }
+
   public View widget(int id) {
     return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+  }
+
+  /**
+   * Presses a view (by id name) of a placed widget, as the home screen does. Robolectric hands a
+   * broadcast only to receivers whose intent filter matches; an explicit one that the press sends to
+   * a receiver it skipped is delivered here, as Android does.
+   */
+  public void tapWidget(int id, String view) throws Exception {
+    int sent = shadowOf(app).getBroadcastIntents().size();
+    widget(id).findViewById(app.getResources().getIdentifier(view, "id", R.class.getPackage().getName()))
+        .performClick();
+    List<Intent> all = shadowOf(app).getBroadcastIntents();
+    for (Intent i : new ArrayList<>(all.subList(sent, all.size()))) {
+      if (i.getComponent() != null && shadowOf(app).getReceiversForIntent(i).isEmpty()) {
+        ((BroadcastReceiver) Class.forName(i.getComponent().getClassName()).getDeclaredConstructor()
+            .newInstance()).onReceive(app, i);
+      }
+    }
+    settle();
   }
 
   public static String idName(View v) {
@@ -268,8 +404,20 @@ public class AppDriver {
     }
   }
 
+  /** The texts drawn (with {@link TextShadow} on) into the picture an ImageView shows. */
+  public static String drawnText(View imageView) {
+    Bitmap b = ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap();
+    return ((ShadowLegacyBitmap) Shadow.extract(b)).getDescription();
+  }
+
+  /** The latest toast's text, also of a toast with its own view (utilcode's ToastUtils). */
   public static String lastToast() {
     CharSequence t = ShadowToast.getTextOfLatestToast();
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    if (t == null && toast != null && toast.getView() != null) {
+      View m = toast.getView().findViewById(android.R.id.message);
+      if (m instanceof TextView) t = ((TextView) m).getText();
+    }
     return t == null ? null : t.toString();
   }
 
