@@ -22,10 +22,8 @@ import cn.torretia.newmymvpkotlin.activity.MyCountDownActivity;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.bean.CountDownModel;
 import cn.torretia.newmymvpkotlin.bean.IDouCountDownModel;
-import cn.torretia.newmymvpkotlin.tool.AppConst;
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -40,15 +38,10 @@ public class CountDownJobsTest {
   /** A date whose next yearly return is ten days away. */
   private final LocalDate date = LocalDate.now().plusDays(10).minusYears(20);
 
-  /** Each run starts as a new process would: Robolectric keeps statics, so an ad window left open closes. */
-  @Before
-  public void closeAdWindow() {
-    AppConst.INSTANCE.setOpen(false);
-  }
-
-  private void openTile(String tile) {
+  private void openTile(String tile) throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
+    d.await(tile); // the tabs come once the switch request is answered
     d.tap(tile);
   }
 

@@ -12,11 +12,9 @@ import cn.torretia.newmymvpkotlin.R;
 import cn.torretia.newmymvpkotlin.activity.MemoDateActivity;
 import cn.torretia.newmymvpkotlin.activity.MemoDateActivity2;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
-import cn.torretia.newmymvpkotlin.tool.AppConst;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,15 +26,10 @@ public class MemoJobsTest {
   private final AppDriver d = new AppDriver();
   private final LocalDate past = LocalDate.now().minusDays(100);
 
-  /** Each run starts as a new process would: Robolectric keeps statics, so an ad window left open closes. */
-  @Before
-  public void closeAdWindow() {
-    AppConst.INSTANCE.setOpen(false);
-  }
-
-  private void openTile(String tile) {
+  private void openTile(String tile) throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
+    d.await(tile); // the tabs come once the switch request is answered
     d.tap(tile);
   }
 

@@ -18,8 +18,6 @@ import cn.torretia.newmymvpkotlin.activity.MyNoteActivity;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.bean.MyFlagModel;
 import cn.torretia.newmymvpkotlin.bean.MyNoteModel;
-import cn.torretia.newmymvpkotlin.tool.AppConst;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -30,15 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 public class NoteFlagJobsTest {
   private final AppDriver d = new AppDriver();
 
-  /** Each run starts as a new process would: Robolectric keeps statics, so an ad window left open closes. */
-  @Before
-  public void closeAdWindow() {
-    AppConst.INSTANCE.setOpen(false);
-  }
-
-  private void openTile(String tile) {
+  private void openTile(String tile) throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
+    d.await(tile); // the tabs come once the switch request is answered
     d.tap(tile);
   }
 
