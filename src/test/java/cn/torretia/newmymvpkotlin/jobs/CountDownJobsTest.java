@@ -13,6 +13,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.torretia.newmymvpkotlin.AppDriver;
 import cn.torretia.newmymvpkotlin.R;
 import cn.torretia.newmymvpkotlin.activity.CountDownActivity;
@@ -21,10 +22,8 @@ import cn.torretia.newmymvpkotlin.activity.MyCountDownActivity;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.bean.CountDownModel;
 import cn.torretia.newmymvpkotlin.bean.IDouCountDownModel;
-import cn.torretia.newmymvpkotlin.tool.AppConst;
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -39,15 +38,10 @@ public class CountDownJobsTest {
   /** A date whose next yearly return is ten days away. */
   private final LocalDate date = LocalDate.now().plusDays(10).minusYears(20);
 
-  /** Each run starts as a new process would: Robolectric keeps statics, so an ad window left open closes. */
-  @Before
-  public void closeAdWindow() {
-    AppConst.INSTANCE.setOpen(false);
-  }
-
-  private void openTile(String tile) {
+  private void openTile(String tile) throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
+    d.await(tile); // the tabs come once the switch request is answered
     d.tap(tile);
   }
 
@@ -68,11 +62,13 @@ public class CountDownJobsTest {
   }
 
   @Test
-  public void birthdayWidgetShowsDaysToTheNextBirthday() throws Exception {
+  public void birthdayWidgetShowsDaysToTheNextBirthdayInTheChosenStyle() throws Exception {
     openTile("倒计时");
     assertTrue(d.top() instanceof CountDownActivity);
     pickDate();
     assertEquals("10", text(d.screen(), R.id.tv_day));
+    RecyclerView styles = d.top().findViewById(R.id.widget_icon);
+    styles.findViewHolderForAdapterPosition(2).itemView.performClick();
     addWidget();
     int id = d.acceptPin();
 
@@ -80,8 +76,9 @@ public class CountDownJobsTest {
     assertEquals(id, row.getAppWidgetId());
     assertEquals(date.getMonthValue(), row.getMonth());
     assertEquals(date.getDayOfMonth(), row.getDay());
+    assertEquals("#000000", row.getTextColor());
     View w = d.widget(id);
-    assertEquals(R.mipmap.srdjs_img_bg,
+    assertEquals(R.mipmap.sz_img_sr,
         shadowOf(((ImageView) w.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
     assertTrue(((ImageView) w.findViewById(R.id.tv_day)).getDrawable() instanceof BitmapDrawable);
   }
