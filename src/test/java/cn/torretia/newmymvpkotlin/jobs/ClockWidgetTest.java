@@ -25,16 +25,17 @@ public class ClockWidgetTest {
   private final AppDriver d = new AppDriver();
 
   @Before
-  public void openClockScreen() {
+  public void openClockScreen() throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
+    d.waitFor("时钟");
     d.tap("时钟");
     assertTrue(d.top() instanceof ClockActivity);
   }
 
   @After
-  public void stop() {
-    d.stopServices();
+  public void leave() {
+    d.leave();
   }
 
   @Test

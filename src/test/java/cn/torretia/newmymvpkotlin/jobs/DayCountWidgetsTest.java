@@ -17,6 +17,7 @@ import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.activity.WeekendWidgetActivity;
 import cn.torretia.newmymvpkotlin.activity.YearCountWidgetActivity;
 import java.time.LocalDate;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +29,17 @@ import org.robolectric.annotation.Config;
 public class DayCountWidgetsTest {
   private final AppDriver d = new AppDriver();
 
-  private void openTile(String tile, Class<? extends Activity> screen) {
+  @After
+  public void leave() {
+    d.leave();
+  }
+
+  private void openTile(String tile, Class<? extends Activity> screen) throws Exception {
     if (d.stack.isEmpty()) {
       d.launch(OpenScreenActivity.class);
       d.later(1000);
     }
+    d.waitFor(tile);
     d.tap(tile);
     assertTrue(screen.isInstance(d.top()));
   }

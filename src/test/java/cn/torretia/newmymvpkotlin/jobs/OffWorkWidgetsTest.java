@@ -54,12 +54,14 @@ public class OffWorkWidgetsTest {
   }
 
   @After
-  public void stop() {
-    d.stopServices();
+  public void leave() {
+    d.leave();
   }
 
-  private void open(int n) {
-    d.tap(n == 0 ? "下班" : "下班" + (n + 1));
+  private void open(int n) throws Exception {
+    String tile = n == 0 ? "下班" : "下班" + (n + 1);
+    d.waitFor(tile);
+    d.tap(tile);
     assertTrue(SCREENS.get(n).isInstance(d.top()));
   }
 
@@ -118,7 +120,7 @@ public class OffWorkWidgetsTest {
   }
 
   @Test
-  public void endOfWorkBeforeTheWorkTimeIsOverIsRefused() {
+  public void endOfWorkBeforeTheWorkTimeIsOverIsRefused() throws Exception {
     for (int n = 0; n < 6; n++) {
       open(n);
       workAllDay();

@@ -21,6 +21,7 @@ import cn.torretia.newmymvpkotlin.provider.DateWidget5;
 import cn.torretia.newmymvpkotlin.provider.battery.BatteryWidget;
 import java.time.LocalDate;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +35,15 @@ public class PinnedWidgetsTest {
   private final AppDriver d = new AppDriver();
 
   @Before
-  public void start() {
+  public void start() throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
+    d.waitFor("电量");
+  }
+
+  @After
+  public void leave() {
+    d.leave();
   }
 
   private void battery(int level) {
