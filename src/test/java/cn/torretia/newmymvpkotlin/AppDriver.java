@@ -11,6 +11,7 @@ import android.app.Service;
 import android.app.TimePickerDialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,6 +27,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
@@ -59,6 +61,11 @@ public class AppDriver {
   /** Placed widgets: id to provider class. */
   public final Map<Integer, Class<?>> widgets = new LinkedHashMap<>();
   private final List<ServiceController<?>> services = new ArrayList<>();
+  /**
+   * When set, an activity covered by a newly started one is paused and stopped, and restarted and
+   * resumed when it is on top again (as a phone does; off by default).
+   */
+  public boolean lifecycle;
 
   /** The launcher's side of AppWidgetManager: pinning is supported and each request waits for an answer. */
   @Implements(AppWidgetManager.class)
@@ -74,6 +81,13 @@ public class AppDriver {
     protected boolean requestPinAppWidget(ComponentName provider, Bundle extras, PendingIntent callback) {
       requests.add(new Object[] {provider, callback});
       return true;
+    }
+
+    /** As the system does, an update for an id that no placed widget holds is dropped. */
+    @Implementation
+    protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+      Map<Integer, ?> placed = ReflectionHelpers.getField(this, "widgetInfos");
+      if (placed.containsKey(appWidgetId)) super.updateAppWidget(appWidgetId, views);
     }
   }
 
@@ -95,20 +109,31 @@ public class AppDriver {
 
   public AppDriver() {
     PinShadow.requests.clear();
+    freshProcess();
+  }
+
+  /** Robolectric keeps static state between tests: start each as a new process would, with no ad window open. */
+  public static void freshProcess() {
+    cn.torretia.newmymvpkotlin.tool.AppConst.INSTANCE.setOpen(false);
+    cn.torretia.newmymvpkotlin.base.AppClient.Companion.getActivityList().clear();
   }
 
   public Activity launch(Class<? extends Activity> cls) {
     return open(new Intent(app, cls));
   }
 
+  /** Starts an activity with the Intent the app would use (extras included). */
   @SuppressWarnings("unchecked")
-  private Activity open(Intent intent) {
+  public Activity open(Intent intent) {
     try {
       Class<? extends Activity> cls =
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+      ActivityController<? extends Activity> below = lifecycle && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+      if (below != null) below.pause();
       stack.add(c);
       c.setup();
+      if (below != null) below.stop();
       settle();
       return c.get();
     } catch (ClassNotFoundException e) {
@@ -125,7 +150,10 @@ public class AppDriver {
         ActivityController<? extends Activity> c = stack.get(i);
         if (c.get().isFinishing()) {
           stack.remove(i);
-          c.pause().stop().destroy();
+          boolean wasTop = i == stack.size();
+          if (lifecycle && !wasTop) c.destroy(); // already stopped
+          else c.pause().stop().destroy();
+          if (lifecycle && wasTop && i > 0) stack.get(i - 1).restart().resume();
           changed = true;
         }
       }
@@ -159,15 +187,26 @@ public class AppDriver {
   public View find(String textOrId) {
     View v = find(screen(), textOrId, true);
     if (v == null) v = find(screen(), textOrId, false);
-    if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + describe(screen()));
+    if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + screen().getClass() + " " + ShadowDialog.getLatestDialog() + " " + top() + "\n" + describe(screen()));
     return v;
   }
 
-  /** A view by id or text; with onScreen, only one inside the window's visible area. */
+  /** Waits up to 10 s of real time, for answers that come from other threads, until a view shows. */
+  public View await(String textOrId) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    while (find(screen(), textOrId, false) == null && System.currentTimeMillis() < end) {
+      Thread.sleep(10);
+      settle();
+    }
+    return find(textOrId);
+  }
+
+  /** A view by id, text or hint; with onScreen, only one inside the window's visible area. */
   private View find(View v, String key, boolean onScreen) {
     if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new Rect()))) return null;
     if (key.equals(idName(v))
-        || (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim()))) {
+        || (v instanceof TextView && (key.equals(((TextView) v).getText().toString().trim())
+            || key.equals(String.valueOf(((TextView) v).getHint()))))) {
       return v;
     }
     if (v instanceof ViewGroup) {
@@ -332,6 +371,25 @@ public class AppDriver {
     return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
   }
 
+  /**
+   * Presses a view (by id name) of a placed widget, as the home screen does. Robolectric hands a
+   * broadcast only to receivers whose intent filter matches; an explicit one that the press sends to
+   * a receiver it skipped is delivered here, as Android does.
+   */
+  public void tapWidget(int id, String view) throws Exception {
+    int sent = shadowOf(app).getBroadcastIntents().size();
+    widget(id).findViewById(app.getResources().getIdentifier(view, "id", R.class.getPackage().getName()))
+        .performClick();
+    List<Intent> all = shadowOf(app).getBroadcastIntents();
+    for (Intent i : new ArrayList<>(all.subList(sent, all.size()))) {
+      if (i.getComponent() != null && shadowOf(app).getReceiversForIntent(i).isEmpty()) {
+        ((BroadcastReceiver) Class.forName(i.getComponent().getClassName()).getDeclaredConstructor()
+            .newInstance()).onReceive(app, i);
+      }
+    }
+    settle();
+  }
+
   public static String idName(View v) {
     if ((v.getId() >>> 24) == 0) return null; // no id, or one made in code
     try {
@@ -372,8 +430,14 @@ public class AppDriver {
     return ((ShadowLegacyBitmap) Shadow.extract(b)).getDescription();
   }
 
+  /** The latest toast's text, also of a toast with its own view (utilcode's ToastUtils). */
   public static String lastToast() {
     CharSequence t = ShadowToast.getTextOfLatestToast();
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    if (t == null && toast != null && toast.getView() != null) {
+      View m = toast.getView().findViewById(android.R.id.message);
+      if (m instanceof TextView) t = ((TextView) m).getText();
+    }
     return t == null ? null : t.toString();
   }
 
