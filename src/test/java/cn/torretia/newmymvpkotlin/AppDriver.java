@@ -340,24 +340,6 @@ public class AppDriver {
     services.clear();
   }
 
-  /**
-   * Ends a visit: stops the services run and lets the ad-unlocked window (AppConst.f_NoAdTimes
-   * minutes) run out, since AppConst outlives the test in the test JVM.
-   */
-  public void leave() {
-    stopServices();
-    later(cn.torretia.newmymvpkotlin.tool.AppConst.INSTANCE.getF_NoAdTimes() * 60_000L);
-  }
-
-  /**
-   * Waits until a view shows: the main screen builds its tabs only once its first API call has
-   * answered or failed, which takes a while when a stand-in server is listening.
-   */
-  public View waitFor(String textOrId) throws InterruptedException {
-    await(() -> find(screen(), textOrId, false) != null);
-    return find(textOrId);
-  }
-
   /** Waits up to 5 s, letting other threads (a service's timer) work, until the check holds. */
   public void await(java.util.function.BooleanSupplier check) throws InterruptedException {
     for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {

@@ -28,14 +28,14 @@ public class ClockWidgetTest {
   public void openClockScreen() throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
-    d.waitFor("时钟");
+    d.await("时钟");
     d.tap("时钟");
     assertTrue(d.top() instanceof ClockActivity);
   }
 
   @After
-  public void leave() {
-    d.leave();
+  public void stop() {
+    d.stopServices();
   }
 
   @Test

@@ -17,7 +17,6 @@ import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.activity.WeekendWidgetActivity;
 import cn.torretia.newmymvpkotlin.activity.YearCountWidgetActivity;
 import java.time.LocalDate;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,12 @@ import org.robolectric.annotation.Config;
 public class DayCountWidgetsTest {
   private final AppDriver d = new AppDriver();
 
-  @After
-  public void leave() {
-    d.leave();
-  }
-
   private void openTile(String tile, Class<? extends Activity> screen) throws Exception {
     if (d.stack.isEmpty()) {
       d.launch(OpenScreenActivity.class);
       d.later(1000);
     }
-    d.waitFor(tile);
+    d.await(tile);
     d.tap(tile);
     assertTrue(screen.isInstance(d.top()));
   }

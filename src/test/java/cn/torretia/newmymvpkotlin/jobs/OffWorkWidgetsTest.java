@@ -54,13 +54,13 @@ public class OffWorkWidgetsTest {
   }
 
   @After
-  public void leave() {
-    d.leave();
+  public void stop() {
+    d.stopServices();
   }
 
   private void open(int n) throws Exception {
     String tile = n == 0 ? "下班" : "下班" + (n + 1);
-    d.waitFor(tile);
+    d.await(tile);
     d.tap(tile);
     assertTrue(SCREENS.get(n).isInstance(d.top()));
   }

@@ -21,7 +21,6 @@ import cn.torretia.newmymvpkotlin.provider.DateWidget5;
 import cn.torretia.newmymvpkotlin.provider.battery.BatteryWidget;
 import java.time.LocalDate;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +37,7 @@ public class PinnedWidgetsTest {
   public void start() throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
-    d.waitFor("电量");
-  }
-
-  @After
-  public void leave() {
-    d.leave();
+    d.await("电量");
   }
 
   private void battery(int level) {
