@@ -25,9 +25,10 @@ public class ClockWidgetTest {
   private final AppDriver d = new AppDriver();
 
   @Before
-  public void openClockScreen() {
+  public void openClockScreen() throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
+    d.await("时钟");
     d.tap("时钟");
     assertTrue(d.top() instanceof ClockActivity);
   }

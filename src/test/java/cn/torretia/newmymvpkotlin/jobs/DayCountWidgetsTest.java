@@ -28,11 +28,12 @@ import org.robolectric.annotation.Config;
 public class DayCountWidgetsTest {
   private final AppDriver d = new AppDriver();
 
-  private void openTile(String tile, Class<? extends Activity> screen) {
+  private void openTile(String tile, Class<? extends Activity> screen) throws Exception {
     if (d.stack.isEmpty()) {
       d.launch(OpenScreenActivity.class);
       d.later(1000);
     }
+    d.await(tile);
     d.tap(tile);
     assertTrue(screen.isInstance(d.top()));
   }

@@ -34,9 +34,10 @@ public class PinnedWidgetsTest {
   private final AppDriver d = new AppDriver();
 
   @Before
-  public void start() {
+  public void start() throws Exception {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
+    d.await("电量");
   }
 
   private void battery(int level) {
