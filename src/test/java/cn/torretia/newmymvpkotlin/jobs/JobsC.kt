@@ -37,3 +37,19 @@ fun AppDriver.addThroughAd() {
 
 /** A view inside a screen or a placed widget, which must be there. */
 fun <T : android.view.View> android.view.View.v(id: Int): T = findViewById<T>(id)!!
+
+/** A photo in the gallery: a real PNG [size] pixels wide, so the widget's picture tells which one it shows. */
+fun photo(size: Int): android.net.Uri {
+    val f = java.io.File.createTempFile("photo$size-", ".png")
+    javax.imageio.ImageIO.write(java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f)
+    return android.net.Uri.fromFile(f)
+}
+
+/** Answers the photo picker that the top screen started, as the gallery app does when these photos are chosen. */
+fun AppDriver.choose(vararg photos: android.net.Uri) {
+    val screen = org.robolectric.Shadows.shadowOf(top())
+    val clip = android.content.ClipData.newRawUri(null, photos[0])
+    photos.drop(1).forEach { clip.addItem(android.content.ClipData.Item(it)) }
+    screen.receiveResult(screen.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+        android.content.Intent().apply { clipData = clip })
+}
