@@ -129,6 +129,12 @@ public class AppDriver {
     settle();
   }
 
+  /** The user goes to the home screen and comes back: the top screen is stopped, then resumed. */
+  public void leaveAndReturn() {
+    stack.get(stack.size() - 1).pause().stop().restart().start().resume();
+    settle();
+  }
+
   public Activity top() {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }

@@ -11,7 +11,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.adapter.PictureAdapter
-import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.base.BaseActivity
 import cn.torretia.newmymvpkotlin.bean.BannarPictureModel
 import cn.torretia.newmymvpkotlin.bean.ImagePath
@@ -180,7 +179,7 @@ class BannarPictureActivity : BaseActivity<ActivityPictureBannarBinding>() {
                            permissionList.add(Manifest.permission.CAMERA)
                            PermissionsManager.init().setPermissionsData("存储权限：用于访问和存储本机存储的照片文件。\n" +
                                    "相机权限：用于访问本机相机进行拍照。\n",
-                           permissionList).setPermissionsSdList(true).request(AppClient.appContext) {
+                           permissionList).setPermissionsSdList(true).request(this@BannarPictureActivity) {
 
                                if (it) {
                                    //流程处理

@@ -30,6 +30,8 @@ public class BannarPictureWidget extends AppWidgetProvider {
     public static final String ACTION_WIDGET_CREATE_RESULT = "android.appwidget.action.widget_create_success";
 
 
+    private static Timer timer;
+
     /**
      * Redraws every banner widget, but only on API 26+ and only when the launcher supports
      * pinning. Otherwise nothing is scheduled.
@@ -42,7 +44,9 @@ public class BannarPictureWidget extends AppWidgetProvider {
                 final int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, BannarPictureWidget.class));
 
                 //每隔3秒钟更新Ui
-                final Timer timer = new Timer();
+                // One slideshow timer: a new one replaces the one before.
+                if (timer != null) timer.cancel();
+                timer = new Timer();
                 TimerTask task = new TimerTask() {
 
 
@@ -57,8 +61,7 @@ public class BannarPictureWidget extends AppWidgetProvider {
                         }
                     }
                 };
-                // Fires at once, then every 3000 ms on the Timer's own thread. Each call to this
-                // method starts another Timer.
+                // Fires at once, then every 3000 ms on the Timer's own thread.
                 timer.scheduleAtFixedRate(task, 0, 3000);
             }
         }
