@@ -48,9 +48,7 @@ class Duilian1Activity : BaseActivity<ActivityDuilian1Binding>() {
         binding.tvOpinionPhone1.setText("事事顺心")
         binding.tvOpinionPhone1.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // count is the number of characters inserted by this edit, not the total length,
-                // so this shows when one edit inserts exactly four characters, e.g. a paste.
-                if (count==4){
+                if (s.length>4){
                     showToast("最多设置四个字符对联噢！")
                 }
                 textString = s.toString()

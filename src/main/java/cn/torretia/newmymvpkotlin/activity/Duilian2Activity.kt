@@ -51,10 +51,8 @@ class Duilian2Activity : BaseActivity<ActivityDuilian2Binding>() {
 
             }
 
-            // count is the number of characters this one edit inserted, not the field's length.
-            // The toast fires only when a single edit, such as a paste, adds exactly four.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (count == 4) {
+                if (s.length > 4) {
                     showToast("最多设置四个字符对联噢！")
                 }
                 textString = s.toString()// 获取输入框中的文本

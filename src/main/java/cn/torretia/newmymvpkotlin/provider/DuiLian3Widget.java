@@ -231,12 +231,11 @@ public class DuiLian3Widget extends AppWidgetProvider {
                 views.setImageViewBitmap(R.id.tv_text4,bitmap4);
                 }
             else{
-                // Empty text or more than four characters: no bitmap is drawn, and the slots only
-                // get empty-text calls.
-                views.setTextViewText(R.id.tv_text1,"");
-                views.setTextViewText(R.id.tv_text2,"");
-                views.setTextViewText(R.id.tv_text3,"");
-                views.setTextViewText(R.id.tv_text4,"");
+                // Empty text or more than four characters: the four slots are cleared.
+                views.setImageViewBitmap(R.id.tv_text1, null);
+                views.setImageViewBitmap(R.id.tv_text2, null);
+                views.setImageViewBitmap(R.id.tv_text3, null);
+                views.setImageViewBitmap(R.id.tv_text4, null);
             }
         }
         // Pushed even when no record matched. updateAppWidget replaces the whole view, so an

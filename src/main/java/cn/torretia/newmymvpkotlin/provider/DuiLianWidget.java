@@ -276,10 +276,10 @@ public class DuiLianWidget extends AppWidgetProvider {
                 remoteViews.setImageViewBitmap(R.id.tv_text4, bitmap3);
             }
             else{
-                remoteViews.setTextViewText(R.id.tv_text1, "");
-                remoteViews.setTextViewText(R.id.tv_text2, "");
-                remoteViews.setTextViewText(R.id.tv_text3, "");
-                remoteViews.setTextViewText(R.id.tv_text4, "");
+                remoteViews.setImageViewBitmap(R.id.tv_text1, null);
+                remoteViews.setImageViewBitmap(R.id.tv_text2, null);
+                remoteViews.setImageViewBitmap(R.id.tv_text3, null);
+                remoteViews.setImageViewBitmap(R.id.tv_text4, null);
             }
         }
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
