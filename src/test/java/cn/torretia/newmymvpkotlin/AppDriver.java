@@ -67,6 +67,12 @@ public class AppDriver {
     }
   }
 
+  /**
+   * When on, as on a phone: the activity under a newly started one is paused and stopped, and is
+   * restarted and resumed when the one above it finishes. Off unless a test turns it on.
+   */
+  public boolean lifecycle;
+
   public AppDriver() {
     PinShadow.requests.clear();
   }
@@ -82,6 +88,7 @@ public class AppDriver {
       Class<? extends Activity> cls =
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+      if (lifecycle && !stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
       stack.add(c);
       c.setup();
       settle();
@@ -99,8 +106,10 @@ public class AppDriver {
       for (int i = stack.size() - 1; i >= 0; i--) {
         ActivityController<? extends Activity> c = stack.get(i);
         if (c.get().isFinishing()) {
+          boolean wasTop = i == stack.size() - 1;
           stack.remove(i);
           c.pause().stop().destroy();
+          if (lifecycle && wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
           changed = true;
         }
       }

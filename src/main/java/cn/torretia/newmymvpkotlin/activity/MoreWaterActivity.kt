@@ -9,7 +9,7 @@ import cn.torretia.newmymvpkotlin.databinding.ActivityMoreWaterBinding
 import cn.torretia.newmymvpkotlin.fragment.WaterHalfYearFragment
 import cn.torretia.newmymvpkotlin.fragment.WaterWeekFragment
 import cn.torretia.newmymvpkotlin.fragment.WaterYearFragment
-import cn.torretia.newmymvpkotlin.fragment.WeightMonthFragment
+import cn.torretia.newmymvpkotlin.fragment.WaterMonthFragment
 
 import com.google.android.material.tabs.TabLayout
 
@@ -57,7 +57,7 @@ class MoreWaterActivity : BaseActivity<ActivityMoreWaterBinding>() {
     private fun initTabList() {
         list.clear()
         list.add(WaterWeekFragment())
-        list.add(WeightMonthFragment())
+        list.add(WaterMonthFragment())
         list.add(WaterHalfYearFragment())
         list.add(WaterYearFragment())
     }

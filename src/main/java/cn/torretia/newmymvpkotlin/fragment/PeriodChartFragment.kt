@@ -79,6 +79,8 @@ class WeightFragment : PeriodChartFragment(true, PeriodChartFragment.WEEK)
 
 class WaterWeekFragment : PeriodChartFragment(false, PeriodChartFragment.WEEK)
 
+class WaterMonthFragment : PeriodChartFragment(false, PeriodChartFragment.MONTH)
+
 class WaterHalfYearFragment : PeriodChartFragment(false, PeriodChartFragment.HALF_YEAR)
 
 class WaterYearFragment : PeriodChartFragment(false, PeriodChartFragment.YEAR)
