@@ -5,8 +5,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.awaitMain
+import cn.torretia.newmymvpkotlin.tool.AppConst
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +18,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BannarPictureJobsTest {
     private val d = startApp().apply { tap("轮播相册") }
+
+    /** The ad's free window runs out, as it does for the user, so no later test starts inside it. */
+    @After
+    fun adWindowEnds() = d.later(AppConst.f_NoAdTimes * 60_000L)
 
     private fun shown(id: Int) = (d.widget(id).v<ImageView>(R.id.iv_pic1).drawable as BitmapDrawable).bitmap.width
 

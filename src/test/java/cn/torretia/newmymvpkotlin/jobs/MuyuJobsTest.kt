@@ -8,8 +8,10 @@ import android.widget.TextView
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.provider.demo.MyWidget
 import cn.torretia.newmymvpkotlin.provider.muyu.MuyuWidget
+import cn.torretia.newmymvpkotlin.tool.AppConst
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MuyuJobsTest {
     private val d = startApp()
+
+    /** The ad's free window runs out, as it does for the user, so no later test starts inside it. */
+    @After
+    fun adWindowEnds() = d.later(AppConst.f_NoAdTimes * 60_000L)
 
     private fun image(v: View, id: Int) = shadowOf(v.v<ImageView>(id).drawable).createdFromResId
 

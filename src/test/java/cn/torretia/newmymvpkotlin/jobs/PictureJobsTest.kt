@@ -7,7 +7,9 @@ import cn.torretia.newmymvpkotlin.provider.PictureWidget
 import cn.torretia.newmymvpkotlin.provider.PictureWidget2
 import cn.torretia.newmymvpkotlin.provider.PictureWidget3
 import cn.torretia.newmymvpkotlin.provider.PictureWidget4
+import cn.torretia.newmymvpkotlin.tool.AppConst
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PictureJobsTest {
     private val d = startApp()
+
+    /** The ad's free window runs out, as it does for the user, so no later test starts inside it. */
+    @After
+    fun adWindowEnds() = d.later(AppConst.f_NoAdTimes * 60_000L)
 
     /** Presses a tile's set-up screen: picks the picture at [item], adds the widget through the VIP gate's ad. */
     private fun setUp(tile: String, item: Int): Int {
