@@ -40,7 +40,7 @@ fun <T : android.view.View> android.view.View.v(id: Int): T = findViewById<T>(id
 
 /** A photo in the gallery: a real PNG [size] pixels wide, so the widget's picture tells which one it shows. */
 fun photo(size: Int): android.net.Uri {
-    val f = java.io.File.createTempFile("photo$size-", ".png")
+    val f = java.io.File.createTempFile("photo$size-", ".png").apply { deleteOnExit() }
     javax.imageio.ImageIO.write(java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f)
     return android.net.Uri.fromFile(f)
 }
