@@ -7,16 +7,20 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.app.TimePickerDialog;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,7 +28,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -34,11 +40,16 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyBitmap;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app under Robolectric as a phone and its home-screen launcher would: starts activities
@@ -50,6 +61,7 @@ public class AppDriver {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Placed widgets: id to provider class. */
   public final Map<Integer, Class<?>> widgets = new LinkedHashMap<>();
+  private final List<ServiceController<?>> services = new ArrayList<>();
   /**
    * When set, an activity covered by a newly started one is paused and stopped, and restarted and
    * resumed when it is on top again (as a phone does; off by default).
@@ -73,6 +85,29 @@ public class AppDriver {
       requests.add(new Object[] {provider, callback});
       return true;
     }
+
+    /** As the system does, an update for an id that no placed widget holds is dropped. */
+    @Implementation
+    protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+      Map<Integer, ?> placed = ReflectionHelpers.getField(this, "widgetInfos");
+      if (placed.containsKey(appWidgetId)) super.updateAppWidget(appWidgetId, views);
+    }
+  }
+
+  /**
+   * Canvas (LEGACY graphics) that also writes each text it draws into its bitmap's description, so
+   * {@link #drawnText} can read what a widget shows as a picture. A test class turns it on with
+   * {@code @Config(shadows = AppDriver.TextShadow.class)}.
+   */
+  @Implements(Canvas.class)
+  public static class TextShadow extends ShadowLegacyCanvas {
+    @Implementation
+    @Override
+    protected void drawText(String text, float x, float y, Paint paint) {
+      super.drawText(text, x, y, paint);
+      Bitmap b = ReflectionHelpers.getField(this, "targetBitmap");
+      if (b != null) ((ShadowLegacyBitmap) Shadow.extract(b)).appendDescription("\nText: " + text);
+    }
   }
 
   /**
@@ -95,14 +130,22 @@ public class AppDriver {
   public AppDriver() {
     PinShadow.requests.clear();
     Wallpapers.set.clear();
+    freshProcess();
+  }
+
+  /** Robolectric keeps static state between tests: start each as a new process would, with no ad window open. */
+  public static void freshProcess() {
+    cn.torretia.newmymvpkotlin.tool.AppConst.INSTANCE.setOpen(false);
+    cn.torretia.newmymvpkotlin.base.AppClient.Companion.getActivityList().clear();
   }
 
   public Activity launch(Class<? extends Activity> cls) {
     return open(new Intent(app, cls));
   }
 
+  /** Starts an activity with the Intent the app would use (extras included). */
   @SuppressWarnings("unchecked")
-  private Activity open(Intent intent) {
+  public Activity open(Intent intent) {
     try {
       Class<? extends Activity> cls =
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -153,6 +196,12 @@ public class AppDriver {
     settle();
   }
 
+  /** The user goes to the home screen and comes back: the top screen is stopped, then resumed. */
+  public void leaveAndReturn() {
+    stack.get(stack.size() - 1).pause().stop().restart().start().resume();
+    settle();
+  }
+
   public Activity top() {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }
@@ -165,9 +214,23 @@ public class AppDriver {
   }
 
   public View find(String textOrId) {
-    View v = find(screen(), textOrId, true);
-    if (v == null) v = find(screen(), textOrId, false);
-    if (v == null) throw new AssertionError("no view '" + textOrId + "' on " + describe(screen()));
+    // Answers from the API stand-in arrive on other threads: wait for them up to 5 s of real time.
+    long end = System.currentTimeMillis() + 5_000;
+    View v;
+    while ((v = find(screen(), textOrId, true)) == null
+        && (v = find(screen(), textOrId, false)) == null && System.currentTimeMillis() < end) {
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+      settle();
+    }
+    if (v == null) {
+      View r = screen();
+      throw new AssertionError("no view '" + textOrId + "' on " + top() + " shown=" + r.isShown()
+          + " attached=" + r.isAttachedToWindow() + " visibility=" + r.getVisibility() + "\n" + describe(r));
+    }
     return v;
   }
 
@@ -192,11 +255,12 @@ public class AppDriver {
     return true;
   }
 
-  /** A view by id or text; with onScreen, only one inside the window's visible area. */
+  /** A view by id, text or hint; with onScreen, only one inside the window's visible area. */
   private View find(View v, String key, boolean onScreen) {
     if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new Rect()))) return null;
     if (key.equals(idName(v))
-        || (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim()))) {
+        || (v instanceof TextView && (key.equals(((TextView) v).getText().toString().trim())
+            || key.equals(String.valueOf(((TextView) v).getHint()))))) {
       return v;
     }
     if (v instanceof ViewGroup) {
@@ -214,6 +278,15 @@ public class AppDriver {
     View v = find(textOrId);
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
+    settle();
+  }
+
+  /** Presses the item at a position of a list (RecyclerView) found by id. */
+  public void tapItem(String listId, int position) {
+    RecyclerView list = (RecyclerView) find(listId);
+    list.scrollToPosition(position);
+    settle();
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
     settle();
   }
 
@@ -236,6 +309,19 @@ public class AppDriver {
     else ((TimePickerDialog) d).updateTime(a, b);
     ((android.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
     settle();
+  }
+
+  /** Answers the showing time picker. */
+  public void pick(int hour, int minute) {
+    pick(hour, minute, 0);
+  }
+
+  /** As a non-VIP user: if the VIP offer shows, closes it and watches the ad it leads to. */
+  public void watchAdIfOffered() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    if (d == null || !d.isShowing() || find(screen(), "close", false) == null) return;
+    tap("close");
+    tap("tv_confirm");
   }
 
   /** Answers the last runtime permission request of the top activity. */
@@ -285,8 +371,59 @@ public class AppDriver {
     PinShadow.requests.remove(0);
   }
 
+  /**
+   * Runs, as the system would (create, then the start command with the app's intent), the service
+   * of this class that the app started last; other start requests are dropped. Its timers run on
+   * their own threads until {@link #stopServices}.
+   */
+  public <T extends Service> T runService(Class<T> cls) {
+    Intent i = null;
+    for (Intent n; (n = shadowOf(app).getNextStartedService()) != null; ) {
+      if (n.getComponent().getClassName().equals(cls.getName())) i = n;
+    }
+    if (i == null) throw new AssertionError("the app started no " + cls.getSimpleName());
+    ServiceController<T> c = Robolectric.buildService(cls, i);
+    services.add(c);
+    c.create().startCommand(0, services.size());
+    settle();
+    return c.get();
+  }
+
+  public void stopServices() {
+    for (ServiceController<?> c : services) c.destroy();
+    services.clear();
+  }
+
+  /** Waits up to 5 s, letting other threads (a service's timer) work, until the check holds. */
+  public void await(java.util.function.BooleanSupplier check) throws InterruptedException {
+    for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      settle();
+    }
+    if (!check.getAsBoolean()) throw new AssertionError("not seen in 5 s");
+  }
+
   public View widget(int id) {
     return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+  }
+
+  /**
+   * Presses a view (by id name) of a placed widget, as the home screen does. Robolectric hands a
+   * broadcast only to receivers whose intent filter matches; an explicit one that the press sends to
+   * a receiver it skipped is delivered here, as Android does.
+   */
+  public void tapWidget(int id, String view) throws Exception {
+    int sent = shadowOf(app).getBroadcastIntents().size();
+    widget(id).findViewById(app.getResources().getIdentifier(view, "id", R.class.getPackage().getName()))
+        .performClick();
+    List<Intent> all = shadowOf(app).getBroadcastIntents();
+    for (Intent i : new ArrayList<>(all.subList(sent, all.size()))) {
+      if (i.getComponent() != null && shadowOf(app).getReceiversForIntent(i).isEmpty()) {
+        ((BroadcastReceiver) Class.forName(i.getComponent().getClassName()).getDeclaredConstructor()
+            .newInstance()).onReceive(app, i);
+      }
+    }
+    settle();
   }
 
   public static String idName(View v) {
@@ -321,6 +458,12 @@ public class AppDriver {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) describe(g.getChildAt(i), sb, depth + 1);
     }
+  }
+
+  /** The texts drawn (with {@link TextShadow} on) into the picture an ImageView shows. */
+  public static String drawnText(View imageView) {
+    Bitmap b = ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap();
+    return ((ShadowLegacyBitmap) Shadow.extract(b)).getDescription();
   }
 
   /** The latest toast's text, also of a toast with its own view (utilcode's ToastUtils). */
