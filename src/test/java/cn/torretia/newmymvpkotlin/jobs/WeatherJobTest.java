@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -23,7 +20,6 @@ import cn.torretia.newmymvpkotlin.activity.SearchCityActivity;
 import cn.torretia.newmymvpkotlin.activity.WeatherActivity;
 import cn.torretia.newmymvpkotlin.activity.WeatherActivity2;
 import cn.torretia.newmymvpkotlin.bean.MyCityBean;
-import cn.torretia.newmymvpkotlin.tool.AppConst;
 import cn.torretia.newmymvpkotlin.tool.WeatherUtil;
 import com.qweather.sdk.bean.base.Lang;
 import com.qweather.sdk.bean.base.Unit;
@@ -34,14 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 
 /**
  * Weather: choose the city on SearchCityActivity (by name, or by the phone's location), see its
  * forecast on WeatherActivity / WeatherActivity2, and place the widget, which draws that city.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppDriver.TextShadow.class)
 public class WeatherJobTest {
   private final AppDriver d = new AppDriver();
 
@@ -83,10 +79,8 @@ public class WeatherJobTest {
     assertEquals(day.getTempMin() + "°C/" + day.getTempMax() + "°C", ((TextView) d.find("tv_weather2")).getText().toString());
 
     d.tap("add_widget");
-    if (!AppConst.INSTANCE.isVip()) { // an earlier test's ad window may still be open
-      d.tap("close"); // not VIP: the VIP dialog, closed, offers the ad
-      d.tap("tv_confirm"); // the ad is watched
-    }
+    d.tap("close"); // not VIP: the VIP dialog, closed, offers the ad
+    d.tap("tv_confirm"); // the ad is watched
     assertEquals(1, d.pendingPins());
     int id = d.acceptPin();
     MyCityBean bound = null;
@@ -96,12 +90,10 @@ public class WeatherJobTest {
     View w = d.widget(id);
     assertEquals(WeatherUtil.getWeatherIcon(day.getIconDay()),
         shadowOf(((ImageView) w.findViewById(R.id.iv_weather)).getDrawable()).getCreatedFromResId());
-    for (int text : new int[] {R.id.tv_city, R.id.tv_weather, R.id.tv_weather2}) {
-      Bitmap b = ((BitmapDrawable) ((ImageView) w.findViewById(text)).getDrawable()).getBitmap();
-      int ink = 0;
-      for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (b.getPixel(x, y) != 0) ink++;
-      assertTrue("text drawn", ink > 20);
-    }
+    assertTrue(AppDriver.drawnText(w.findViewById(R.id.tv_city)).contains("Text: " + city));
+    assertTrue(AppDriver.drawnText(w.findViewById(R.id.tv_weather)).contains("Text: " + day.getTextDay()));
+    assertTrue(AppDriver.drawnText(w.findViewById(R.id.tv_weather2))
+        .contains("Text: " + day.getTempMin() + "/" + day.getTempMax() + "°C"));
   }
 
   @Test
