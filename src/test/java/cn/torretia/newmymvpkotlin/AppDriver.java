@@ -215,23 +215,15 @@ public class AppDriver {
 
   public View find(String textOrId) {
     // Answers from the API stand-in arrive on other threads: wait for them up to 5 s of real time.
-    long end = System.currentTimeMillis() + 5_000;
-    View v;
-    while ((v = find(screen(), textOrId, true)) == null
-        && (v = find(screen(), textOrId, false)) == null && System.currentTimeMillis() < end) {
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-      settle();
-    }
-    if (v == null) {
+    View[] v = new View[1];
+    waitFor(() -> (v[0] = find(screen(), textOrId, true)) != null
+        || (v[0] = find(screen(), textOrId, false)) != null, 5_000);
+    if (v[0] == null) {
       View r = screen();
       throw new AssertionError("no view '" + textOrId + "' on " + top() + " shown=" + r.isShown()
           + " attached=" + r.isAttachedToWindow() + " visibility=" + r.getVisibility() + "\n" + describe(r));
     }
-    return v;
+    return v[0];
   }
 
   /** Waits up to 10 s of real time, for answers that come from other threads, until a view shows. */
@@ -242,7 +234,12 @@ public class AppDriver {
 
   /** Settles the main thread until done holds, for at most 10 s of real time. */
   public boolean until(java.util.function.BooleanSupplier done) {
-    long end = System.currentTimeMillis() + 10_000;
+    return waitFor(done, 10_000);
+  }
+
+  /** Settles the main thread, letting other threads work, until done holds or ms of real time pass. */
+  private boolean waitFor(java.util.function.BooleanSupplier done, long ms) {
+    long end = System.currentTimeMillis() + ms;
     while (!done.getAsBoolean()) {
       if (System.currentTimeMillis() > end) return false;
       try {
@@ -395,12 +392,8 @@ public class AppDriver {
   }
 
   /** Waits up to 5 s, letting other threads (a service's timer) work, until the check holds. */
-  public void await(java.util.function.BooleanSupplier check) throws InterruptedException {
-    for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
-      Thread.sleep(50);
-      settle();
-    }
-    if (!check.getAsBoolean()) throw new AssertionError("not seen in 5 s");
+  public void await(java.util.function.BooleanSupplier check) {
+    if (!waitFor(check, 5_000)) throw new AssertionError("not seen in 5 s");
   }
 
   public View widget(int id) {
