@@ -133,10 +133,15 @@ public class AppDriver {
     freshProcess();
   }
 
-  /** Robolectric keeps static state between tests: start each as a new process would, with no ad window open. */
+  /**
+   * Robolectric keeps static state between tests: start each as a new process would, with no ad
+   * window open, a new Glide and no event receivers.
+   */
   public static void freshProcess() {
     cn.torretia.newmymvpkotlin.tool.AppConst.INSTANCE.setOpen(false);
     cn.torretia.newmymvpkotlin.base.AppClient.Companion.getActivityList().clear();
+    com.bumptech.glide.Glide.tearDown();
+    ReflectionHelpers.<List<?>>getStaticField(cn.torretia.newmymvpkotlin.eventbustool.EventBus.class, "receivers").clear();
   }
 
   public Activity launch(Class<? extends Activity> cls) {
@@ -407,7 +412,7 @@ public class AppDriver {
    */
   public void tapWidget(int id, String view) throws Exception {
     int sent = shadowOf(app).getBroadcastIntents().size();
-    widget(id).findViewById(app.getResources().getIdentifier(view, "id", R.class.getPackage().getName()))
+    widget(id).findViewById(app.getResources().getIdentifier(view, "id", app.getPackageName()))
         .performClick();
     List<Intent> all = shadowOf(app).getBroadcastIntents();
     for (Intent i : new ArrayList<>(all.subList(sent, all.size()))) {

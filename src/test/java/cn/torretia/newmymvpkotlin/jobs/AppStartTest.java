@@ -20,8 +20,9 @@ public class AppStartTest {
     d.launch(OpenScreenActivity.class);
     d.later(1000);
     assertTrue(d.top() instanceof MainActivity);
-    d.find("组件");
-    d.find("壁纸");
+    for (String tab : new String[] {"组件", "壁纸", "我的"}) { // shown once the tab icons have loaded
+      assertTrue(tab, d.until(() -> AppDriver.describe(d.screen()).contains("\"" + tab + "\"")));
+    }
     d.tap("我的");
     assertEquals(2, ((ViewPager2) d.find("view_pager")).getCurrentItem());
     d.find("意见反馈");
