@@ -12,9 +12,9 @@ public class BaseCalendar {
      *
      * @param type    MyConstant.MEW_TYPE (1) for a solar date, MyConstant.LUNAR_TYPE (2) for a lunar one
      * @param month   1-12
-     * @param isCycle true: the next yearly occurrence of the month and day (0 on the day itself; a
-     *                29 February falls on the 28th in common years); false: the date itself, negative
-     *                once past
+     * @param isCycle true: the date itself while still ahead, else the next yearly occurrence of the
+     *                month and day (0 on the day itself; a 29 February falls on the 28th in common
+     *                years); false: the date itself, negative once past
      */
     public static int getBirthday(int type, int year, int month, int day, boolean isCycle) {
         Calendar now = Calendar.getInstance();
@@ -27,7 +27,7 @@ public class BaseCalendar {
         long today = LunarCalender.epochDay(todayYear, todayMonth, todayDay);
         if (!isCycle) return (int) (epochDay(type, year, month, day) - today);
         int y = type == MyConstant.LUNAR_TYPE ? LunarCalender.toLunar(todayYear, todayMonth, todayDay)[0] : todayYear;
-        for (; ; y++) {
+        for (y = Math.max(y, year); ; y++) {
             long d = epochDay(type, y, month, day);
             if (d >= today) return (int) (d - today);
         }

@@ -24,6 +24,7 @@ import cn.torretia.newmymvpkotlin.bean.CountDownModel;
 import cn.torretia.newmymvpkotlin.bean.IDouCountDownModel;
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -139,13 +140,17 @@ public class CountDownJobsTest {
     openTile("倒数日");
     assertTrue(d.top() instanceof MyCountDownActivity);
     d.type("tvOpinionPhone1", "考研");
-    pickDate();
+    LocalDate exam = LocalDate.now().plusYears(2); // still ahead: counts to that date, not its next return
+    String days = "" + ChronoUnit.DAYS.between(LocalDate.now(), exam);
+    d.tap("rl_choose_time");
+    d.pick(exam.getYear(), exam.getMonthValue(), exam.getDayOfMonth());
+    assertEquals(days, text(d.screen(), R.id.tv_day));
     addWidget();
     int id = d.acceptPin();
 
     View w = d.widget(id);
-    assertEquals("10", text(w, R.id.tv_day));
-    assertEquals(date.getYear() + "/" + date.getMonthValue() + "/" + date.getDayOfMonth(),
+    assertEquals(days, text(w, R.id.tv_day));
+    assertEquals(exam.getYear() + "/" + exam.getMonthValue() + "/" + exam.getDayOfMonth(),
         text(w, R.id.data_text));
     assertEquals("考研", text(w, R.id.tv_text));
   }
