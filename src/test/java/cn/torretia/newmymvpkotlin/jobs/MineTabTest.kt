@@ -204,7 +204,7 @@ class MineTabTest {
 
     @Test
     fun openVipOpensTheVipPage() {
-        d.tap("开通会员")
+        d.tap("立即开通")
         val vip = d.top() as VipActivity
         StandInServer.await { (vip.binding.rvVip.adapter?.itemCount ?: 0) > 0 }
         assertEquals("未登录", text("tv_vip_state"))
