@@ -10,7 +10,6 @@ import cn.torretia.newmymvpkotlin.provider.demo.MyWidget
 import cn.torretia.newmymvpkotlin.provider.muyu.MuyuWidget
 import cn.torretia.newmymvpkotlin.tool.AppConst
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +56,6 @@ class MuyuJobsTest {
         val second = d.acceptPin()
         assertEquals(MuyuWidget::class.java, d.widgets[first])
         assertEquals(MyWidget::class.java, d.widgets[second])
-        for (id in listOf(first, second)) assertNotNull(d.widget(id).findViewById<View>(R.id.widget_muyu_iv))
+        for (id in listOf(first, second)) assertEquals(R.mipmap.qmy_img_1, image(d.widget(id), R.id.widget_muyu_iv))
     }
 }

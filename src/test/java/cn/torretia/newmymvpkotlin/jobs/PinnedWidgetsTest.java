@@ -76,6 +76,7 @@ public class PinnedWidgetsTest {
         DateWidget4.class, DateWidget5.class);
     LocalDate today = LocalDate.now();
     String weekday = "星期" + "一二三四五六日".charAt(today.getDayOfWeek().getValue() - 1);
+    int left = Math.floorMod(5 - today.getDayOfWeek().getValue(), 7);
     for (int n = 1; n <= 5; n++) {
       d.tap("日历" + n);
       d.watchAdIfOffered();
@@ -84,6 +85,9 @@ public class PinnedWidgetsTest {
       View w = d.widget(id);
       assertEquals(today.getYear() + "年" + today.getMonthValue() + "月", text(w, R.id.tv_day));
       assertTrue(text(w, R.id.today_date), text(w, R.id.today_date).trim().endsWith(weekday));
+      // the Friday line; 日历1 counts Saturday as -1 (its code does not wrap to the next week)
+      String friday = left == 0 ? "没错今天周五！" : "周五还有 " + (n == 1 && left == 6 ? -1 : left) + " 天";
+      assertTrue(AppDriver.drawnText(w.findViewById(R.id.is_weekend)).contains("Text: " + friday));
       if (n == 1) {
         assertEquals("" + today.getDayOfMonth(), text(w, R.id.iv_day));
         assertTrue(text(w, R.id.all_day).startsWith("第" + today.getDayOfYear() + "天"));

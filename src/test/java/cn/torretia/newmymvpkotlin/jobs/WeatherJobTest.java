@@ -20,12 +20,14 @@ import cn.torretia.newmymvpkotlin.activity.SearchCityActivity;
 import cn.torretia.newmymvpkotlin.activity.WeatherActivity;
 import cn.torretia.newmymvpkotlin.activity.WeatherActivity2;
 import cn.torretia.newmymvpkotlin.bean.MyCityBean;
+import cn.torretia.newmymvpkotlin.tool.HeContentUtil;
 import cn.torretia.newmymvpkotlin.tool.WeatherUtil;
 import com.qweather.sdk.bean.base.Lang;
 import com.qweather.sdk.bean.base.Unit;
 import com.qweather.sdk.bean.weather.WeatherDailyBean;
 import com.qweather.sdk.view.QWeather;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -40,8 +42,16 @@ import org.robolectric.annotation.Config;
 @Config(shadows = AppDriver.TextShadow.class)
 public class WeatherJobTest {
   private final AppDriver d = new AppDriver();
+  /** The place the app starts with: Robolectric keeps it between tests, a new process would not. */
+  private static final String[] START = {HeContentUtil.NOW_CITY_ID, HeContentUtil.NOW_CITY_NAME};
 
-  /** From the 组件 tab to the weather set-up screen of the tile, then on to the city search. */
+  @Before
+  public void startPlace() {
+    HeContentUtil.NOW_CITY_ID = START[0];
+    HeContentUtil.NOW_CITY_NAME = START[1];
+  }
+
+  /** From the 组件 tab to the weather set-up screen of the tile (no city yet: adding is refused), then to the city search. */
   private void openSearch(String tile, Class<?> setup) {
     d.lifecycle = true;
     d.launch(OpenScreenActivity.class);
@@ -49,6 +59,9 @@ public class WeatherJobTest {
     d.await(tile); // the tabs come once the switch call is answered
     d.tap(tile);
     assertTrue(setup.isInstance(d.top()));
+    d.tap("add_widget"); // no city chosen yet
+    assertEquals("请先选择地点", AppDriver.lastToast());
+    assertEquals(0, d.pendingPins());
     d.tap("rl_choose_time");
     assertTrue(d.top() instanceof SearchCityActivity);
     d.tap("取消"); // the location permission's explanation, shown on opening
