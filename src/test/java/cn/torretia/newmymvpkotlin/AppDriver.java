@@ -135,11 +135,13 @@ public class AppDriver {
 
   /**
    * Robolectric keeps static state between tests: start each as a new process would, with no ad
-   * window open, a new Glide and no event receivers.
+   * window open, no place chosen for the weather, a new Glide and no event receivers.
    */
   public static void freshProcess() {
     cn.torretia.newmymvpkotlin.tool.AppConst.INSTANCE.setOpen(false);
     cn.torretia.newmymvpkotlin.base.AppClient.Companion.getActivityList().clear();
+    cn.torretia.newmymvpkotlin.tool.HeContentUtil.NOW_CITY_ID = null;
+    cn.torretia.newmymvpkotlin.tool.HeContentUtil.NOW_CITY_NAME = "请选择地点";
     com.bumptech.glide.Glide.tearDown();
     ReflectionHelpers.<List<?>>getStaticField(cn.torretia.newmymvpkotlin.eventbustool.EventBus.class, "receivers").clear();
   }

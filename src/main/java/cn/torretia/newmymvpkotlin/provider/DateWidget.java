@@ -98,6 +98,7 @@ public class DateWidget extends AppWidgetProvider {
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so this equals 6 - dayOfWeek.
         // Monday (2) gives 4 and Sunday (1) gives 5. Friday (6) takes the branch below instead.
         int daysUntilFriday = 5 - dayOfWeek + 1; // 计算距离下一个星期五还有多少天
+        if (daysUntilFriday < 0) daysUntilFriday += 7; // 周六距离下一个周五还有6天
 
         System.out.println("距离星期五还有 " + daysUntilFriday + " 天");
         if (dayOfWeek == 6) {

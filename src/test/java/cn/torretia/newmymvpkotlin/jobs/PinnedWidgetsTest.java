@@ -85,8 +85,7 @@ public class PinnedWidgetsTest {
       View w = d.widget(id);
       assertEquals(today.getYear() + "年" + today.getMonthValue() + "月", text(w, R.id.tv_day));
       assertTrue(text(w, R.id.today_date), text(w, R.id.today_date).trim().endsWith(weekday));
-      // the Friday line; 日历1 counts Saturday as -1 (its code does not wrap to the next week)
-      String friday = left == 0 ? "没错今天周五！" : "周五还有 " + (n == 1 && left == 6 ? -1 : left) + " 天";
+      String friday = left == 0 ? "没错今天周五！" : "周五还有 " + left + " 天";
       assertTrue(AppDriver.drawnText(w.findViewById(R.id.is_weekend)).contains("Text: " + friday));
       if (n == 1) {
         assertEquals("" + today.getDayOfMonth(), text(w, R.id.iv_day));

@@ -20,14 +20,12 @@ import cn.torretia.newmymvpkotlin.activity.SearchCityActivity;
 import cn.torretia.newmymvpkotlin.activity.WeatherActivity;
 import cn.torretia.newmymvpkotlin.activity.WeatherActivity2;
 import cn.torretia.newmymvpkotlin.bean.MyCityBean;
-import cn.torretia.newmymvpkotlin.tool.HeContentUtil;
 import cn.torretia.newmymvpkotlin.tool.WeatherUtil;
 import com.qweather.sdk.bean.base.Lang;
 import com.qweather.sdk.bean.base.Unit;
 import com.qweather.sdk.bean.weather.WeatherDailyBean;
 import com.qweather.sdk.view.QWeather;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -42,14 +40,6 @@ import org.robolectric.annotation.Config;
 @Config(shadows = AppDriver.TextShadow.class)
 public class WeatherJobTest {
   private final AppDriver d = new AppDriver();
-  /** The place the app starts with: Robolectric keeps it between tests, a new process would not. */
-  private static final String[] START = {HeContentUtil.NOW_CITY_ID, HeContentUtil.NOW_CITY_NAME};
-
-  @Before
-  public void startPlace() {
-    HeContentUtil.NOW_CITY_ID = START[0];
-    HeContentUtil.NOW_CITY_NAME = START[1];
-  }
 
   /** From the 组件 tab to the weather set-up screen of the tile (no city yet: adding is refused), then to the city search. */
   private void openSearch(String tile, Class<?> setup) {
