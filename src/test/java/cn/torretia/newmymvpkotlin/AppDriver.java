@@ -13,7 +13,9 @@ import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
@@ -22,6 +24,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -43,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,7 +68,10 @@ public class AppDriver {
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   /** Placed widgets: id to provider class. */
   public final Map<Integer, Class<?>> widgets = new LinkedHashMap<>();
-  private final List<ServiceController<?>> services = new ArrayList<>();
+  /** Running services: class name to controller. */
+  private final Map<String, ServiceController<?>> services = new LinkedHashMap<>();
+  /** When set, the services that the app starts run at once, as the system runs them (off by default). */
+  public boolean runServices;
   /**
    * When set, an activity covered by a newly started one is paused and stopped, and restarted and
    * resumed when it is on top again (as a phone does; off by default).
@@ -151,6 +161,7 @@ public class AppDriver {
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
       ActivityController<? extends Activity> below = lifecycle && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+      if (!stack.isEmpty()) shadowOf(c.get()).setIsTaskRoot(false); // only the task's first screen is its root
       if (below != null) below.pause();
       stack.add(c);
       c.setup();
@@ -186,6 +197,7 @@ public class AppDriver {
       } else if (next != null) {
         outside.add(next);
       }
+      for (Intent s; runServices && (s = shadowOf(app).getNextStartedService()) != null; changed = true) run(s);
       if (!changed) return;
     }
   }
@@ -194,6 +206,20 @@ public class AppDriver {
   public void later(long ms) {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     settle();
+  }
+
+  /** Lets ms pass on the simulated clock, then as much real time (at most 5 s) for answers from other threads. */
+  public void pass(long ms) {
+    later(ms);
+    waitFor(() -> false, Math.min(ms, 5_000));
+  }
+
+  /** The app's process ends (screens destroyed, services stopped, stored data kept) and first is started again. */
+  public void restart(Class<? extends Activity> first) {
+    for (int i = stack.size() - 1; i >= 0; i--) stack.remove(i).close();
+    stopServices();
+    freshProcess();
+    launch(first);
   }
 
   /** The user goes to the home screen and comes back: the top screen is stopped, then resumed. */
@@ -292,6 +318,18 @@ public class AppDriver {
     settle();
   }
 
+  /** Presses the keyboard's action key (EditorInfo.IME_ACTION_SEARCH, ...) in a field. */
+  public void ime(String id, int action) {
+    ((EditText) find(id)).onEditorAction(action);
+    settle();
+  }
+
+  /** Swipes a list (RecyclerView) to its end; a list that loads more there asks for its next page. */
+  public void scroll(String listId) {
+    ((RecyclerView) find(listId)).smoothScrollBy(0, 10_000);
+    later(2000);
+  }
+
   public void back() {
     Dialog d = ShadowDialog.getLatestDialog();
     if (d != null && d.isShowing()) d.onBackPressed();
@@ -332,6 +370,7 @@ public class AppDriver {
       results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
     }
     if (grant) shadowOf(app).grantPermissions(r.requestedPermissions);
+    ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false); // answered, as the system's answer does
     a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
     settle();
   }
@@ -379,16 +418,52 @@ public class AppDriver {
       if (n.getComponent().getClassName().equals(cls.getName())) i = n;
     }
     if (i == null) throw new AssertionError("the app started no " + cls.getSimpleName());
-    ServiceController<T> c = Robolectric.buildService(cls, i);
-    services.add(c);
-    c.create().startCommand(0, services.size());
+    T s = cls.cast(run(i));
     settle();
-    return c.get();
+    return s;
+  }
+
+  /** Hands a start request to its service, as the system does: created at the first request, then kept running. */
+  private Service run(Intent i) {
+    String name = i.getComponent().getClassName();
+    if (!services.containsKey(name)) {
+      Class<? extends Service> cls =
+          ReflectionHelpers.loadClass(getClass().getClassLoader(), name).asSubclass(Service.class);
+      services.put(name, Robolectric.buildService(cls, i).create());
+    }
+    return services.get(name).withIntent(i).startCommand(0, services.size()).get();
   }
 
   public void stopServices() {
-    for (ServiceController<?> c : services) c.destroy();
+    for (ServiceController<?> c : services.values()) c.destroy();
     services.clear();
+  }
+
+  /** The phone's battery state: level percent. */
+  public void battery(int level) {
+    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
+  }
+
+  /** The phone's position, from GPS, now. */
+  public void location(double longitude, double latitude) {
+    LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLongitude(longitude);
+    here.setLatitude(latitude);
+    here.setTime(System.currentTimeMillis());
+    shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+  }
+
+  /** Answers the photo picker that the top screen started, as the gallery app does when these photos are chosen. */
+  public void choose(Uri... photos) {
+    ShadowActivity screen = shadowOf(top());
+    ClipData clip = ClipData.newRawUri(null, photos[0]);
+    for (int i = 1; i < photos.length; i++) clip.addItem(new ClipData.Item(photos[i]));
+    Intent result = new Intent();
+    result.setClipData(clip);
+    screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
   }
 
   /** Waits up to 5 s, letting other threads (a service's timer) work, until the check holds. */
@@ -472,7 +547,7 @@ public class AppDriver {
 
   /** Saves a picture of a view tree (needs NATIVE graphics mode to show anything). */
   public static File png(View v, String name) throws Exception {
-    if (v.getWidth() == 0) {
+    if (!v.isAttachedToWindow()) {
       v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
           View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
       v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());

@@ -44,12 +44,3 @@ fun photo(size: Int): android.net.Uri {
     javax.imageio.ImageIO.write(java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f)
     return android.net.Uri.fromFile(f)
 }
-
-/** Answers the photo picker that the top screen started, as the gallery app does when these photos are chosen. */
-fun AppDriver.choose(vararg photos: android.net.Uri) {
-    val screen = org.robolectric.Shadows.shadowOf(top())
-    val clip = android.content.ClipData.newRawUri(null, photos[0])
-    photos.drop(1).forEach { clip.addItem(android.content.ClipData.Item(it)) }
-    screen.receiveResult(screen.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
-        android.content.Intent().apply { clipData = clip })
-}

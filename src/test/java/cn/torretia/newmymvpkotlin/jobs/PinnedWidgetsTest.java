@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.BatteryManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -40,24 +38,19 @@ public class PinnedWidgetsTest {
     d.await("电量");
   }
 
-  private void battery(int level) {
-    d.app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-        .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
-  }
-
   private static String text(View widget, int id) {
     return ((TextView) widget.findViewById(id)).getText().toString();
   }
 
   @Test
   public void batteryWidgetShowsTheLevelWithTheIconOfItsBand() throws Exception {
-    battery(35);
+    d.battery(35);
     d.tap("电量");
     int id = d.acceptPin();
     int[][] levels = {{35, R.mipmap.dl_img_50}, {15, R.mipmap.dl_img_20}, {80, R.mipmap.dl_img_100}};
     for (int[] l : levels) {
       if (l[0] != 35) {
-        battery(l[0]);
+        d.battery(l[0]);
         d.stack.get(0).pause().resume(); // back on the main screen, which refreshes the widget
         d.settle();
       }

@@ -51,9 +51,8 @@ public class WallpaperJobTest {
   }
 
   /** A swipe to the end of the list, and the next page if one is asked for (loading shows till then). */
-  private void swipeToEnd(RecyclerView list) {
-    list.smoothScrollBy(0, 10_000);
-    d.later(2000);
+  private void swipeToEnd() {
+    d.scroll("iv_wall_pager_list");
     assertTrue(d.until(() -> !dialogShowing()));
   }
 
@@ -67,11 +66,11 @@ public class WallpaperJobTest {
     RecyclerView list = openTab();
     d.find("动漫"); // the categories, as tabs
     assertEquals(10, list.getAdapter().getItemCount());
-    swipeToEnd(list);
+    swipeToEnd();
     assertEquals(20, list.getAdapter().getItemCount());
-    swipeToEnd(list);
+    swipeToEnd();
     assertEquals(23, list.getAdapter().getItemCount()); // the last page holds 3
-    swipeToEnd(list);
+    swipeToEnd();
     assertEquals(23, list.getAdapter().getItemCount()); // no page past the last
     d.tap("简约"); // another category: its own 4 wallpapers
     RecyclerView other = (RecyclerView) d.find("iv_wall_pager_list");

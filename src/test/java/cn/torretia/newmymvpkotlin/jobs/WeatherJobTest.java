@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,8 +52,7 @@ public class WeatherJobTest {
 
   private void search(String text) {
     d.type("edit_query", text);
-    ((EditText) d.find("edit_query")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    d.settle();
+    d.ime("edit_query", EditorInfo.IME_ACTION_SEARCH);
   }
 
   /** The forecast day the screens and widgets show: the last of the 15 days. */
@@ -108,13 +103,7 @@ public class WeatherJobTest {
 
   @Test
   public void cityByLocationShowsItsForecastOnScreenAndWidget2() throws Exception {
-    LocationManager lm = (LocationManager) d.app.getSystemService(Context.LOCATION_SERVICE);
-    Location here = new Location(LocationManager.GPS_PROVIDER);
-    here.setLongitude(104.05);
-    here.setLatitude(30.6);
-    here.setTime(System.currentTimeMillis());
-    shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    d.location(104.05, 30.6);
     openSearch("天气2", WeatherActivity2.class);
     d.tap("定位");
     d.tap("确定");
