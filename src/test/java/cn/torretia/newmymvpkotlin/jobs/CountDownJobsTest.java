@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.util.Base64;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The birthday, idol and exam countdowns: from their tiles, through the set-up screen, to the widget. */
@@ -176,7 +173,6 @@ public class CountDownJobsTest {
   /** Answers the system image picker with two photos from the gallery, then waits for their copies. */
   private void pickTwoPhotos() throws Exception {
     Activity a = d.top();
-    ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
     byte[] png = Base64.decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==",
         Base64.DEFAULT);
@@ -185,11 +181,7 @@ public class CountDownJobsTest {
     for (Uri u : new Uri[] {one, two}) {
       shadowOf(a.getContentResolver()).registerInputStreamSupplier(u, () -> new ByteArrayInputStream(png));
     }
-    ClipData clip = ClipData.newRawUri("", one);
-    clip.addItem(new ClipData.Item(two));
-    Intent result = new Intent();
-    result.setClipData(clip);
-    shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, result);
+    d.choose(one, two);
     View added = a.findViewById(R.id.add_button1);
     for (int i = 0; i < 200 && added.getVisibility() == View.VISIBLE; i++) {
       Thread.sleep(10);

@@ -1,6 +1,5 @@
 package cn.torretia.newmymvpkotlin.jobs
 
-import androidx.recyclerview.widget.RecyclerView
 import cn.torretia.newmymvpkotlin.AppDriver
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity
 import cn.torretia.newmymvpkotlin.awaitMain
@@ -12,15 +11,6 @@ fun startApp(): AppDriver = AppDriver().apply {
     launch(OpenScreenActivity::class.java)
     later(1000)
     awaitMain<Any> { settle(); runCatching { find("节日") }.getOrNull() }
-}
-
-/** Swipes a list to its item at [position] and presses it. */
-fun AppDriver.tapItem(list: String, position: Int) {
-    val rv = find(list) as RecyclerView
-    rv.scrollToPosition(position)
-    later(100)
-    rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    settle()
 }
 
 /**
