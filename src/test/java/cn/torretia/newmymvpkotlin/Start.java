@@ -20,9 +20,9 @@ import stubs.server.ApiServer;
 /**
  * Starts the app under Robolectric as a phone would (AppClient, the launch page, MainActivity),
  * with the stand-in API server running, and lets a person use it from the terminal. Not a test:
- * the README's start command runs it. As a phone, it runs the services the app starts, resumes
- * screens the user returns to, and has its battery at 80% and its position in Chengdu
- * (104.05 E, 30.6 N). Commands, one a line; after each it prints the screen, the placed widgets and
+ * the README's start command runs it. As a phone (360 × 1000 dp at xxhdpi), it runs the services
+ * the app starts, resumes screens the user returns to, and has its battery at 80% and its position
+ * in Chengdu (104.05 E, 30.6 N). Commands, one a line; after each it prints the screen, the placed widgets and
  * the intents the app sent outside itself (share sheets, settings pages):
  * <pre>
  *   tap TEXT|ID          press a view (or the nearest parent that takes clicks)
@@ -43,7 +43,7 @@ import stubs.server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h1000dp-xxhdpi")
 public class Start {
   @Test
   public void run() throws Exception {
