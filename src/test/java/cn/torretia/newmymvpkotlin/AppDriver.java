@@ -32,6 +32,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
@@ -325,9 +326,10 @@ public class AppDriver {
     settle();
   }
 
-  /** Presses the keyboard's action key (EditorInfo.IME_ACTION_SEARCH, ...) in a field. */
-  public void ime(String id, int action) {
-    ((EditText) find(id)).onEditorAction(action);
+  /** Presses the keyboard's action key in a field: the action its imeOptions give (search, done, ...). */
+  public void ime(String id) {
+    EditText field = (EditText) find(id);
+    field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
     settle();
   }
 

@@ -3,7 +3,6 @@ package cn.torretia.newmymvpkotlin;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import java.io.BufferedReader;
 import java.io.File;
@@ -22,12 +21,12 @@ import stubs.server.ApiServer;
  * with the stand-in API server running, and lets a person use it from the terminal. Not a test:
  * the README's start command runs it. As a phone (360 × 1000 dp at xxhdpi), it runs the services
  * the app starts, resumes screens the user returns to, and has its battery at 80% and its position
- * in Chengdu (104.05 E, 30.6 N). Commands, one a line; after each it prints the screen, the placed widgets and
- * the intents the app sent outside itself (share sheets, settings pages):
+ * in Chengdu (104.05 E, 30.6 N). Commands, one a line; after each it prints the screen, the placed
+ * widgets and the intents the app sent outside itself (share sheets, settings pages):
  * <pre>
  *   tap TEXT|ID          press a view (or the nearest parent that takes clicks)
  *   type ID TEXT         type into a field
- *   ime ID ACTION        press the keyboard's action key (search, done, go, next, send) in field ID
+ *   ime ID               press the keyboard's action key (search, done, ...) in field ID
  *   scroll ID            swipe list ID to its end
  *   back                 press back
  *   pick A B [C]         answer the showing picker: year month day, or hour minute
@@ -64,7 +63,7 @@ public class Start {
         switch (w[0]) {
           case "tap": d.tap(line.trim().substring(4)); break;
           case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
-          case "ime": d.ime(w[1], EditorInfo.class.getField("IME_ACTION_" + w[2].toUpperCase()).getInt(null)); break;
+          case "ime": d.ime(w[1]); break;
           case "scroll": d.scroll(w[1]); break;
           case "back": d.back(); break;
           case "pick": {

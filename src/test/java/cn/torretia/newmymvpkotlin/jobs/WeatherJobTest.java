@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +54,7 @@ public class WeatherJobTest {
 
   private void search(String text) {
     d.type("edit_query", text);
-    d.ime("edit_query", EditorInfo.IME_ACTION_SEARCH);
+    d.ime("edit_query"); // the search key
   }
 
   /** The forecast day the screens and widgets show: the last of the 15 days. */
