@@ -304,9 +304,12 @@ public class AppDriver {
     return null;
   }
 
-  /** Presses a view, or the nearest parent that takes clicks. */
+  /** Presses a view, or the nearest parent that takes clicks; a view with no width or height can't be pressed. */
   public void tap(String textOrId) {
     View v = find(textOrId);
+    if (v.getWidth() == 0 || v.getHeight() == 0) {
+      throw new AssertionError("'" + textOrId + "' has no size (" + v.getWidth() + " x " + v.getHeight() + ") on " + top());
+    }
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
     settle();

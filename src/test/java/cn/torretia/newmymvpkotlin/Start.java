@@ -24,7 +24,7 @@ import stubs.server.ApiServer;
  * in Chengdu (104.05 E, 30.6 N). Commands, one a line; after each it prints the screen, the placed
  * widgets and the intents the app sent outside itself (share sheets, settings pages):
  * <pre>
- *   tap TEXT|ID          press a view (or the nearest parent that takes clicks)
+ *   tap TEXT|ID          press a view (or the nearest parent that takes clicks); not one of no size
  *   type ID TEXT         type into a field
  *   ime ID               press the keyboard's action key (search, done, ...) in field ID
  *   scroll ID            swipe list ID to its end

@@ -27,7 +27,7 @@ class BannarPictureJobsTest {
 
     @Test
     fun pickedPhotosTakeTurnsEveryThreeSeconds() {
-        d.tapItem("widget_picture", 0) // the add tile
+        d.tap("content_back") // the add tile
         d.tap("确定") // the explanation of the camera and photo permissions
         d.permissions(true)
         d.choose(photo(7), photo(8))

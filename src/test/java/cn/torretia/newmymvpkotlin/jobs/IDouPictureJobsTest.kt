@@ -34,7 +34,9 @@ class IDouPictureJobsTest {
 
     @Test
     fun threePickedPhotosShowOnTheWidget() {
+        val slot = d.find("iv_pic1").height
         pick(photo(7), photo(8), photo(9))
+        assertEquals(slot, d.find("iv_pic1").height) // the photo is drawn inside its slot
         d.addThroughAd()
         val id = d.acceptPin()
         assertEquals(listOf(7, 8, 9), listOf(R.id.iv_pic1, R.id.iv_pic2, R.id.iv_pic3)
