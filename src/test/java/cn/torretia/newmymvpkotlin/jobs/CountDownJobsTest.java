@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +17,6 @@ import cn.torretia.newmymvpkotlin.activity.MyCountDownActivity;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.bean.CountDownModel;
 import cn.torretia.newmymvpkotlin.bean.IDouCountDownModel;
-import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import org.junit.Test;
@@ -171,22 +167,9 @@ public class CountDownJobsTest {
   }
 
   /** Answers the system image picker with two photos from the gallery, then waits for their copies. */
-  private void pickTwoPhotos() throws Exception {
-    Activity a = d.top();
-    byte[] png = Base64.decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==",
-        Base64.DEFAULT);
-    Uri one = Uri.parse("content://media/external/images/media/1");
-    Uri two = Uri.parse("content://media/external/images/media/2");
-    for (Uri u : new Uri[] {one, two}) {
-      shadowOf(a.getContentResolver()).registerInputStreamSupplier(u, () -> new ByteArrayInputStream(png));
-    }
-    d.choose(one, two);
-    View added = a.findViewById(R.id.add_button1);
-    for (int i = 0; i < 200 && added.getVisibility() == View.VISIBLE; i++) {
-      Thread.sleep(10);
-      d.later(10);
-    }
-    assertEquals(View.GONE, added.getVisibility());
+  private void pickTwoPhotos() {
+    d.choose(JobsCKt.photo(1), JobsCKt.photo(1));
+    View added = d.top().findViewById(R.id.add_button1);
+    assertTrue(d.until(() -> added.getVisibility() == View.GONE));
   }
 }
