@@ -92,19 +92,20 @@ class BannarPictureActivity : BaseActivity<ActivityPictureBannarBinding>() {
             // 针对8.0及以上设备
             val activity=this@BannarPictureActivity
             val savedPath = BannarPictureModel()
-            // Drop the add tile at index 0 so only picked image paths are saved. With no picks,
-            // the list is now empty and the method stops here.
-            if (pictureList.isNotEmpty()){
-                pictureList.removeAt(0)
+            // Drop the add tile at index 0 of a copy so only picked image paths are saved. With no
+            // picks, the copy is now empty and the method stops here.
+            val pickedList: MutableList<Any> = pictureList.toMutableList()
+            if (pickedList.isNotEmpty()){
+                pickedList.removeAt(0)
             }
-            if (pictureList.isNullOrEmpty()){
+            if (pickedList.isNullOrEmpty()){
                 showToast("请设置照片")
                 return
             }
 
             // After the add tile is removed, the entries are the path strings added in
             // selectImageAndInsert, so toString leaves them unchanged.
-            val imagePaths: MutableList<String> = pictureList.map { it.toString() }.toMutableList()
+            val imagePaths: MutableList<String> = pickedList.map { it.toString() }.toMutableList()
             // 设置列表并保存
             Log.d("yxdyxd mypictureList","开始"+imagePaths)
             savedPath.imagePaths = imagePaths

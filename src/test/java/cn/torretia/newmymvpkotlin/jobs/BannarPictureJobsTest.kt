@@ -34,6 +34,8 @@ class BannarPictureJobsTest {
         awaitMain { if ((d.find("widget_picture") as RecyclerView).adapter!!.itemCount == 3) true else null }
         d.addThroughAd()
         val id = d.acceptPin()
+        // The add tile and both photos stay, so adding once more saves the same two photos.
+        assertEquals(3, (d.find("widget_picture") as RecyclerView).adapter!!.itemCount)
         d.back()
         d.leaveAndReturn() // a look at the home screen and back: the main screen refreshes the widgets
         Thread.sleep(1500)
