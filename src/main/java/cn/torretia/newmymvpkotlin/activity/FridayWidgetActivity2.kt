@@ -66,8 +66,7 @@ class FridayWidgetActivity2 : BaseActivity<ActivityFriday2Binding>() {
     fun setAdapter2() {
         val widgetIcon = binding.widgetIcon
         widgetIcon.adapter = ColorAdapter(backIcon, ItemDataOnClickCustom<Any> { _, i, any ->
-            binding.rootView.setBackgroundResource(any as Int)
-            selectIcon = any
+            selectIcon = any as Int
             GlideLoadingTool.glideLoad(binding.ivIcon,backIcon[i])
         })
         widgetIcon.layoutManager = GridLayoutManager(widgetIcon.context, 5)
