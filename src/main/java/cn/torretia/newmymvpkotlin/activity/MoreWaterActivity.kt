@@ -21,6 +21,7 @@ class MoreWaterActivity : BaseActivity<ActivityMoreWaterBinding>() {
     private var adapter: FragmentDatePagerAdapter? = null
     private val list: ArrayList<Fragment> = ArrayList()
     private val listbar: ArrayList<String> = ArrayList()
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     lateinit var weightData: List<WeightBean>
     override fun initData() {
         // Called again from onResume. Both builders clear their lists first, so tabs and fragments
@@ -37,8 +38,9 @@ class MoreWaterActivity : BaseActivity<ActivityMoreWaterBinding>() {
 
         binding.dateTab.tabMode = TabLayout.MODE_AUTO
 
-        // Each call to initData adds another listener, and all of its methods are empty.
-        binding.dateTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        // Each call to initData replaces the previous listener, and all of its methods are empty.
+        tabSelectedListener?.let { binding.dateTab.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
 
             }
@@ -48,7 +50,9 @@ class MoreWaterActivity : BaseActivity<ActivityMoreWaterBinding>() {
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }
+        tabSelectedListener = listener
+        binding.dateTab.addOnTabSelectedListener(listener)
     }
     /**
      * The order must match the titles in initTab, because each fragment takes the title at the
