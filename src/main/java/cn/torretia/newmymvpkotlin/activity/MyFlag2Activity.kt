@@ -56,6 +56,7 @@ class MyFlag2Activity : BaseActivity<ActivityMyFlag2Binding>() {
         backIcon.add(R.mipmap.flag_img_bg3)
         textColors.add("#000000")
         binding.widgetIcon.addItemDecoration(MyItemDecoration(0, 15, 0, 15))
+        setAdapter()
         TypefaceUtils.setCustomTypeface7(binding.tvText1)
         TypefaceUtils.setCustomTypeface7(binding.tvText2)
         TypefaceUtils.setCustomTypeface7(binding.tvText3)

@@ -142,6 +142,7 @@ public class NoteFlagJobsTest {
   public void secondGoalWidgetDrawsTheFourGoals() throws Exception {
     openTile("立Flag2");
     assertTrue(d.top() instanceof MyFlag2Activity);
+    assertEquals(1, ((RecyclerView) d.find("widget_icon")).getAdapter().getItemCount()); // its one background
     d.type("tvOpinionPhone1", "1、早起");
     d.type("tvOpinionPhone3", "");
     int id = addWidget();
