@@ -214,10 +214,10 @@ class OffWorkActivity : BaseActivity<ActivityOffWorkBinding>() {
                         val date2: Date = dateFormat.parse(binding.startWork.text.toString())
                         val date3: Date = dateFormat.parse(binding.workTime.text.toString())
 
-                        // Elapsed time is cut to whole hours by Long division, while the duration
-                        // keeps its minutes: start 09:00, end 17:45, duration 08:30 gives 8 < 8.5,
-                        // so the choice is refused.
-                        if ((date.time - date2.time) / (1000 * 60 * 60) <
+                        // Elapsed time and the duration are both compared in fractional hours:
+                        // start 09:00, end 17:45, duration 08:30 gives 8.75 >= 8.5,
+                        // so the choice is accepted.
+                        if ((date.time - date2.time) / (1000.0 * 60 * 60) <
                             binding.workTime.text.toString().substring(0, 2).toDouble()
                                     + binding.workTime.text.toString().substring(3).toDouble() / 60) {
                             showToast("需要大于工作时长${binding.workTime.text}噢！")

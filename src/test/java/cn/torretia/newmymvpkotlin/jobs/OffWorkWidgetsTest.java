@@ -119,6 +119,19 @@ public class OffWorkWidgetsTest {
     }
   }
 
+  /** 09:00 to 17:45 is 8 h 45 min, longer than a work time of 8 h 30 min. */
+  @Test
+  public void endOfWorkWithMinutesPastTheWorkTimeIsTaken() throws Exception {
+    open(0);
+    d.tap("start_work");
+    d.pick(9, 0);
+    d.tap("work_time");
+    d.pick(8, 30);
+    d.tap("end_work");
+    d.pick(17, 45);
+    assertEquals("17:45", text("end_work"));
+  }
+
   @Test
   public void endOfWorkBeforeTheWorkTimeIsOverIsRefused() throws Exception {
     for (int n = 0; n < 6; n++) {
