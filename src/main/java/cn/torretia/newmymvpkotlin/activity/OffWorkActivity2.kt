@@ -112,6 +112,13 @@ class OffWorkActivity2 : BaseActivity<ActivityOffWork2Binding>() {
             val time1 = parse.time
             val time2 = parse1.time
             val i = time1 - time2
+            // A shift that passes midnight ends on the next day once its start time has been reached.
+            if (i < 0) {
+                val start = targetTimeS.parse(binding.startWork.text.toString().trim())
+                if (time1 < start.time && time2 >= start.time) {
+                    return i + 24 * 60 * 60 * 1000L
+                }
+            }
             // A negative difference means the end time has passed today. This overload then stops
             // the countdown and shows the finished text as a side effect, then returns 0.
             if (i>=0){
