@@ -101,7 +101,12 @@ class OffWorkActivity3 :BaseActivity<ActivityOffWork3Binding>() {
             val currentDateStr = sdf2.format(currentDate)
             val currentDate2 = sdf2.parse(currentDateStr)
             //时间差
-            val subMsec = targetDate2.time - currentDate2.time
+            var subMsec = targetDate2.time - currentDate2.time
+            // A shift that passes midnight ends on the next day once its start time has been reached.
+            val startDate = sdf.parse(binding.startWork.text.toString().trim())
+            if (subMsec < 0 && targetDate2.time < startDate.time && currentDate2.time >= startDate.time) {
+                subMsec += 24 * 60 * 60 * 1000L
+            }
             // A target already passed today stops the countdown, shows the finished text and falls
             // through to 0. A parse failure also returns 0.
             if(subMsec < 0){
