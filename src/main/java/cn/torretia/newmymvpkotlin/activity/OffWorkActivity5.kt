@@ -25,6 +25,7 @@ import cn.torretia.newmymvpkotlin.tool.TypefaceUtils
 import cn.torretia.newmymvpkotlin.tool.showToast
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -111,7 +112,12 @@ class OffWorkActivity5 : BaseActivity<ActivityOffWork5Binding>() {
                 SimpleDateFormat("HH:mm:ss").parse(SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().time))
 
             // 计算时间差
-            val diff = time1Date.time - currentTime.time
+            var diff = time1Date.time - currentTime.time
+            // 下班时间跨过午夜时，结束时间算作第二天
+            val startDate = formatter.parse(binding.startWork.text.toString().trim(), ParsePosition(0))
+            if (diff < 0 && startDate != null && time1Date.time < startDate.time && currentTime.time >= startDate.time) {
+                diff += 24 * 60 * 60 * 1000L
+            }
             if (diff >= 0) {
                 return diff
             } else {
