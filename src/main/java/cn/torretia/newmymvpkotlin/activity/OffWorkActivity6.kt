@@ -75,8 +75,8 @@ class OffWorkActivity6 : BaseActivity<ActivityOffWork6Binding>() {
     }
 
     /**
-     * Returns the milliseconds from now until the given "HH:mm" time on the same day, or 0 if that
-     * time has passed or the text cannot be parsed.
+     * Returns the milliseconds from now until the given "HH:mm" time on the same day (or the next
+     * day when the shift crosses midnight), or 0 if that time has passed or the text cannot be parsed.
      */
     private fun formatTime(targetTime: String): Long {
         val formatter = SimpleDateFormat("HH:mm")
@@ -97,7 +97,13 @@ class OffWorkActivity6 : BaseActivity<ActivityOffWork6Binding>() {
             // Both times now sit on the same base day with only hours, minutes and seconds kept,
             // so the difference is the milliseconds left until the end time today. For example,
             // end 18:00 and now 17:30:15 gives 1,785,000 ms.
-            val diff = dateOne!!.time - dateB.time
+            var diff = dateOne!!.time - dateB.time
+            // An end time earlier than the start time belongs to the next day once the shift
+            // has begun, so one day is added in that case.
+            val startDate = runCatching { formatter.parse(binding.startWork.text.toString().trim()) }.getOrNull()
+            if (diff < 0 && startDate != null && dateOne.time < startDate.time && dateB.time >= startDate.time) {
+                diff += 24L * 60 * 60 * 1000
+            }
             // A negative difference means the end time has already passed. The countdown is
             // stopped, the finished text is shown, and 0 is returned so the caller never gets a
             // negative value.
