@@ -288,7 +288,7 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityBinding>(),
         var longhistory = sp.getString(field, "深圳")!!
         // History is one comma-joined string with the newest entry first. For example, with the
         // default "深圳", searching "北京" stores "北京,深圳".
-        if (!longhistory.contains("$text,")) {
+        if (!",$longhistory,".contains(",$text,")) {
             val sb = StringBuilder(longhistory)
             sb.insert(0, "$text,");
             sp.edit().putString("history", sb.toString()).commit()
@@ -353,6 +353,9 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityBinding>(),
                 }
                 override fun onError(throwable: Throwable) {
                     if (isFinishing() || isDestroyed()) return;
+                    ThreadUtils.runOnUiThread {
+                        showToast("获取城市信息失败")
+                    }
                 }
             }
         )
