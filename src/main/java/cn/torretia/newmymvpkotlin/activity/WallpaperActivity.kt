@@ -64,8 +64,9 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
                                 val bitmap = (this as BitmapDrawable).bitmap
                                 WallpaperManager.getInstance(AppClient.appContext).setBitmap(bitmap)
                                 showToast("设置桌面壁纸成功")
-                            } catch (e: IOException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
+                                showToast("设置桌面壁纸失败")
                             }
                         }
                     }
@@ -143,7 +144,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
         e.onComplete()
     }).subscribeOn(Schedulers.io())
         .observeOn(Schedulers.newThread())
-        .subscribe { file ->
+        .subscribe({ file ->
             val path: String = FileUtils.getCachePicPath(context) + System.currentTimeMillis() + ".jpg"
             val destFile = File(path)
             // The file handed over by Glide sits in its disk cache, so it is copied to the picture
@@ -157,7 +158,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
             )
             // The scanner broadcast makes the gallery index the new file.
             context.sendBroadcast(intent)
-        }
-        showToast( "下载至图库成功")
+            runOnUiThread { showToast( "下载至图库成功") }
+        }, { t -> t.printStackTrace() })
 }
 }

@@ -114,7 +114,7 @@ public class WallpaperJobTest {
     d.tap("下载");
     d.tap("确定"); // the storage permission's explanation
     d.permissions(true);
-    assertEquals("下载至图库成功", AppDriver.lastToast());
+    assertTrue(d.until(() -> "下载至图库成功".equals(AppDriver.lastToast())));
     Intent[] scan = new Intent[1];
     assertTrue(d.until(() -> {
       for (Intent i : shadowOf(d.app).getBroadcastIntents()) {
