@@ -78,6 +78,12 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
         WeatherApiServiceHelper.getInstance().getWeather15Day(this, HeContentUtil.NOW_CITY_ID, object : QWeather.OnResultWeatherDailyListener {
             override fun onError(throwable: Throwable) {
                 Log.d("yxdxyd","${throwable}")
+                ThreadUtils.runOnUiThread(Runnable {
+                    WeatherAppWidget.myweatherdailybean = null
+                    binding.tvWeather.text = ""
+                    binding.tvWeather2.text = ""
+                    binding.ivWeather.setImageDrawable(null)
+                })
             }
             override fun onSuccess(weatherforecast: WeatherDailyBean) {
                 // The forecast callback may arrive off the main thread, so the shared bean and the
@@ -86,9 +92,8 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
                     WeatherAppWidget.myweatherdailybean = weatherforecast
                     Log.d("yxdxyd","成功${weatherforecast.daily[0]}")
                     if (weatherforecast.code == Code.OK) {
-                        // Shows the last day in the returned list, not today. With a 15-day
-                        // response this is index 14.
-                        val beanss: WeatherDailyBean.DailyBean =  weatherforecast.daily[weatherforecast.daily.size-1]
+                        // Shows the first day in the returned list, which is today.
+                        val beanss: WeatherDailyBean.DailyBean =  weatherforecast.daily[0]
                         // For example, tempMin "3" and tempMax "12" give "3°C/12°C".
                         val wendu: String = beanss.tempMin+"°C/"+beanss.tempMax+"°C"
                         binding.tvWeather.text = beanss.textDay.toString()
@@ -112,7 +117,7 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding>() {
                     return
                 }
                 // This is set only after a successful forecast callback. Null means no forecast
-                // has been loaded in this process yet, even if a city label is shown.
+                // has been loaded for the shown city, even if a city label is shown.
                 if(WeatherAppWidget.myweatherdailybean == null){
                     showToast("请先选择地点")
                     return

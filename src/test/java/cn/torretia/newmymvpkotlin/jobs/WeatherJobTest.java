@@ -20,7 +20,6 @@ import com.qweather.sdk.bean.base.Lang;
 import com.qweather.sdk.bean.base.Unit;
 import com.qweather.sdk.bean.weather.WeatherDailyBean;
 import com.qweather.sdk.view.QWeather;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -57,20 +56,19 @@ public class WeatherJobTest {
     d.ime("edit_query"); // the search key
   }
 
-  /** The forecast day the screens and widgets show: the last of the 15 days. */
-  private static WeatherDailyBean.DailyBean lastDay(String cityId) {
+  /** The forecast day the screens and widgets show: today, the first of the 15 days. */
+  private static WeatherDailyBean.DailyBean today(String cityId) {
     WeatherDailyBean[] got = new WeatherDailyBean[1];
     QWeather.getWeather15D(null, cityId, Lang.ZH_HANS, Unit.METRIC, new QWeather.OnResultWeatherDailyListener() {
       @Override public void onError(Throwable e) { throw new AssertionError(e); }
       @Override public void onSuccess(WeatherDailyBean bean) { got[0] = bean; }
     });
-    List<WeatherDailyBean.DailyBean> days = got[0].getDaily();
-    return days.get(days.size() - 1);
+    return got[0].getDaily().get(0);
   }
 
   /** The screen shows the city and its forecast; the placed widget draws the same city's. */
   private void assertShowsForecast(String cityId, String city) throws Exception {
-    WeatherDailyBean.DailyBean day = lastDay(cityId);
+    WeatherDailyBean.DailyBean day = today(cityId);
     assertEquals(city, ((TextView) d.find("tv_city")).getText().toString());
     assertEquals(day.getTextDay(), ((TextView) d.find("tv_weather")).getText().toString());
     assertEquals(day.getTempMin() + "°C/" + day.getTempMax() + "°C", ((TextView) d.find("tv_weather2")).getText().toString());
