@@ -62,6 +62,9 @@ class WeatherActivity2 : BaseActivity<ActivityWeather2Binding>(){
         WeatherApiServiceHelper.getInstance().getWeather15Day(this,HeContentUtil.NOW_CITY_ID, object : QWeather.OnResultWeatherDailyListener{
             override fun onError(throwable: Throwable) {
                 Log.d("yxdxyd","" + throwable)
+                ThreadUtils.runOnUiThread {
+                    WeatherAppWidget2.myweatherdailybean = null
+                }
             }
 
             override fun onSuccess(weatherDailyBean: WeatherDailyBean) {
@@ -70,15 +73,15 @@ class WeatherActivity2 : BaseActivity<ActivityWeather2Binding>(){
                 ThreadUtils.runOnUiThread {
                     // The add-widget click refuses to pin until this is non-null, so a successful
                     // fetch is what enables it.
-                    WeatherAppWidget2.myweatherdailybean = weatherDailyBean
-                    Log.d("yxdxyd", "成功" + weatherDailyBean.daily.get(0).toString())
+                    WeatherAppWidget2.myweatherdailybean = if (weatherDailyBean.code == Code.OK) weatherDailyBean else null
+                    Log.d("yxdxyd", "成功" + weatherDailyBean.daily?.firstOrNull().toString())
                     weatherDailyBean.let {
                         // 设置数据到 UI 控件中
                         if (it.code == Code.OK) {
                             val daily = it.daily
                             daily.let {
-                                // Shows the last entry of the daily list, not the first.
-                                val get = it[it.size-1]
+                                // Shows the first entry of the daily list, which is today.
+                                val get = it[0]
                                 // For example, tempMin "3" and tempMax "12" give "3°C/12°C".
                                 val temp ="" + get.tempMin + "°C" + "/" + get.tempMax + "°C"
                                 binding.tvWeather.text = get.textDay.toString()
