@@ -67,6 +67,8 @@ class CommonAdapter : BaseAdapter<Noise, ItemSleepCommonBinding> {
         binding.imTvDuration.text = MyUtils.getTimeBySecond(data.duration.toInt())
         if (playingPosition == position && isPlaying) {
             binding.imIvPlay.setImageResource(R.mipmap.icon_stop)
+        } else {
+            binding.imIvPlay.setImageResource(R.mipmap.icon_play)
         }
         binding.imIvPlay.setOnClickListener(View.OnClickListener {
             if (data.isVip == "1" && AppClient.getUserData().status != "2") {
@@ -163,15 +165,19 @@ class CommonAdapter : BaseAdapter<Noise, ItemSleepCommonBinding> {
                                 })
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                mediaPlayer?.release()
+                                mediaPlayer = null
+                                binding.imIvPlay.setImageResource(R.mipmap.icon_play)
                             }
+                        } else {
+                            mediaPlayer?.start()
+                            isPlaying = true
                         }
-                        mediaPlayer?.start()
-                        isPlaying = true
                     }
                 } else {
                     // Releasing the current player first keeps at most one MediaPlayer alive when
                     // switching items.
-                    if (isPlaying) {
+                    if (mediaPlayer != null) {
                         mediaPlayer?.stop()
                         mediaPlayer?.reset()
                         mediaPlayer?.release()
