@@ -114,14 +114,15 @@ class NartureAdapter
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
+                    } else {
+                        // 播放音频
+                        mediaPlayer?.start()
+                        isPlaying = true
                     }
-                    // 播放音频
-                    mediaPlayer?.start()
-                    isPlaying = true
                 }
             } else {
                 // 停止当前正在播放的音频
-                if (isPlaying) {
+                if (mediaPlayer != null) {
                     mediaPlayer?.stop()
                     mediaPlayer?.reset()
                     mediaPlayer?.release()
