@@ -33,6 +33,7 @@ class HealthFragment:BaseFragment<FragmentHealthBinding>() {
         adapter = FragmentDatePagerAdapter(childFragmentManager,context,list,listbar)
         binding.dateViewPager.adapter = adapter
         binding.dateViewPager.setCurrentItem(0)
+        binding.dateTab.clearOnTabSelectedListeners()
         binding.dateTab.setupWithViewPager(binding.dateViewPager)
         binding.dateTab.setTabMode(TabLayout.MODE_AUTO)
         binding.dateTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
