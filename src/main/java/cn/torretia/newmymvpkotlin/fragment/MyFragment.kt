@@ -78,7 +78,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                         DialogManagerTool.openDialog(progressDialog)
                         // The wait dialog is always dismissed after 1000 ms, whatever happens
                         // meanwhile.
-                        Timer().schedule(MyTimerTaskTool { progressDialog.dismiss() }, 1000)
+                        val timer = Timer()
+                        timer.schedule(MyTimerTaskTool { progressDialog.dismiss(); timer.cancel() }, 1000)
                     }
                 })
             }
@@ -203,6 +204,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     override fun onResume() {
         super.onResume()
         setData()
+        updateOpenNumLockState()
     }
 
     private fun startPosition(currentPosition:Int){
