@@ -18,6 +18,7 @@ class PaperFragment : BaseMVPFragment<FragmentPaperBinding, PaperData, PaperPres
     private val allWeightWeek = mutableListOf<PaperItemData>()
     private var pageNum = 1
     private var curPage = 1
+    private var loadedPage = 1
     override fun initData() {
         val dataType = getBundleData(0) as Int
         val recyclerView = binding.ivWallPagerList
@@ -52,6 +53,7 @@ class PaperFragment : BaseMVPFragment<FragmentPaperBinding, PaperData, PaperPres
     }
 
     override fun getMessage(message: String) {
+        curPage = loadedPage
         DialogManagerTool.dismissLoadingDialog()
     }
 
@@ -63,6 +65,7 @@ class PaperFragment : BaseMVPFragment<FragmentPaperBinding, PaperData, PaperPres
         allWeightWeek.addAll(data.data)
         pageNum = data.last_page
         curPage = data.current_page
+        loadedPage = data.current_page
         binding.ivWallPagerList.adapter?.notifyDataSetChanged()
         if (allWeightWeek.size > 0 && startSize> 0){
             binding.ivWallPagerList.scrollToPosition(startSize-1)
