@@ -41,7 +41,8 @@ class WhiteFragment : BaseFragment<FragmentWhiteBinding>() {
             return
         }
         try {
-            player = MediaPlayer().apply {
+            player = MediaPlayer()
+            player?.apply {
                 setDataSource(path)
                 isLooping = true
                 setOnPreparedListener { it.start() }
