@@ -21,8 +21,8 @@ import org.litepal.LitePal;
  */
 public class YourButtonClickListener extends BroadcastReceiver {
     /**
-     * This is static and overwritten on every broadcast. The delayed restore reads it when it
-     * runs, not the value it had at tap time.
+     * This is static and overwritten on every broadcast. The delayed restore uses a copy of the
+     * value it had at tap time.
      */
     static int appWidgetIds =-1;
     @Override
@@ -54,6 +54,7 @@ public class YourButtonClickListener extends BroadcastReceiver {
             }
             if(null!=find){
                 MuyuModel finalTargetModel = find;
+                final int widgetId = appWidgetIds;
                 //背景
                 {
                     // Children are removed first because addView appends, so repeated taps would
@@ -98,7 +99,7 @@ public class YourButtonClickListener extends BroadcastReceiver {
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                         // Pushes the same RemoteViews object again, now carrying the removals and
                         // the restored background.
-                        appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
+                        appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
                     }
                 }, 500);
