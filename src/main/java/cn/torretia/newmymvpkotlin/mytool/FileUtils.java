@@ -80,7 +80,7 @@ public class FileUtils {
         //创建一个提供信息摘要算法的对象，初始化为md5算法对象
         MessageDigest md;
         //用于接受输入流
-        FileInputStream fis ;
+        FileInputStream fis = null;
         //缓冲区大小（这个可以抽出一个参数）
         int bufferSize = 1024;
         //用来保存从输入流中读取的内容
@@ -113,6 +113,14 @@ public class FileUtils {
             // Any failure, including a missing file, is reported as a mismatch.
             e.printStackTrace();
             return false;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -239,6 +247,21 @@ public class FileUtils {
         }catch (Exception e){
             e.printStackTrace();
             return false;
+        } finally {
+            if (in_s != null) {
+                try {
+                    in_s.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (out_s != null) {
+                try {
+                    out_s.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return true;
     }
