@@ -33,38 +33,32 @@ public class BannarPictureWidget extends AppWidgetProvider {
     private static Timer timer;
 
     /**
-     * Redraws every banner widget, but only on API 26+ and only when the launcher supports
-     * pinning. Otherwise nothing is scheduled.
+     * Redraws every banner widget, whatever the API level or launcher.
      */
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
-            boolean result = widgetManager.isRequestPinAppWidgetSupported();
-            if (result) {
-                final int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, BannarPictureWidget.class));
+        AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
+        final int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, BannarPictureWidget.class));
 
-                //每隔3秒钟更新Ui
-                // One slideshow timer: a new one replaces the one before.
-                if (timer != null) timer.cancel();
-                timer = new Timer();
-                TimerTask task = new TimerTask() {
+        //每隔3秒钟更新Ui
+        // One slideshow timer: a new one replaces the one before.
+        if (timer != null) timer.cancel();
+        timer = new Timer();
+        TimerTask task = new TimerTask() {
 
 
-                    @Override
-                    public void run() {
+            @Override
+            public void run() {
 
-                        for (int i = 0; i < ids.length; i++) {
+                for (int i = 0; i < ids.length; i++) {
 
 
-                            updateAppWidget(context, widgetManager, ids[i], i);
+                    updateAppWidget(context, widgetManager, ids[i], i);
 
-                        }
-                    }
-                };
-                // Fires at once, then every 3000 ms on the Timer's own thread.
-                timer.scheduleAtFixedRate(task, 0, 3000);
+                }
             }
-        }
+        };
+        // Fires at once, then every 3000 ms on the Timer's own thread.
+        timer.scheduleAtFixedRate(task, 0, 3000);
 
 
     }
@@ -104,8 +98,9 @@ public class BannarPictureWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<BannarPictureModel> pictureModels = LitePal.findAll(BannarPictureModel.class);
-        if (pictureModels.size() > 0) {
-            // Binds the last stored row to the first id of this call only. Any other ids in the
+        if (pictureModels.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(BannarPictureModel.class) == 0) {
+            // Binds the last stored row to the first id of this call only, while no row holds that id. Any other ids in the
             // call get no model.
             BannarPictureModel pictureModel = pictureModels.get(pictureModels.size() - 1);
             pictureModel.setAppWidgetId(appWidgetIds[0]);
@@ -135,6 +130,10 @@ public class BannarPictureWidget extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
 
 
     }
