@@ -36,23 +36,17 @@ public class ClockAppWidget extends AppWidgetProvider {
      * @param context
      */
     public static void updateAllAppWidgets(Context context) {
-        // The service is only started on API 26+ and only when the launcher supports pinning.
-        // Otherwise no clock is driven from here.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
-            boolean result = widgetManager.isRequestPinAppWidgetSupported();
-            if (result) {
-                int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, ClockAppWidget.class));
-                for (int i = 0; i < ids.length; i++) {
-                    // Sends one start request per widget, carrying its id under "APPWIDGET_ID". A
-                    // request for an already running WidgetService is delivered to that instance
-                    // rather than creating a second one.
-                    Intent startTimeService = new Intent();
-                    startTimeService.setClass(context, WidgetService.class);
-                    startTimeService.putExtra("APPWIDGET_ID", ids[i]);
-                    context.startService(startTimeService);
-                }
-            }
+        // The service is started for every placed clock, whatever the API level or launcher.
+        AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
+        int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, ClockAppWidget.class));
+        for (int i = 0; i < ids.length; i++) {
+            // Sends one start request per widget, carrying its id under "APPWIDGET_ID". A
+            // request for an already running WidgetService is delivered to that instance
+            // rather than creating a second one.
+            Intent startTimeService = new Intent();
+            startTimeService.setClass(context, WidgetService.class);
+            startTimeService.putExtra("APPWIDGET_ID", ids[i]);
+            context.startService(startTimeService);
         }
 
 
@@ -77,8 +71,15 @@ public class ClockAppWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<ClockModel> clockModels = LitePal.findAll(ClockModel.class);
-        if (clockModels.size() > 0) {
-            // Binds the newest stored ClockModel to the first id of this call.
+        boolean alreadyBound = false;
+        for (ClockModel model : clockModels) {
+            if (model.getAppWidgetId() == appWidgetIds[0]) {
+                alreadyBound = true;
+                break;
+            }
+        }
+        if (clockModels.size() > 0 && !alreadyBound) {
+            // Binds the newest stored ClockModel to the first id of this call when that id is not yet bound.
             ClockModel clockModel = clockModels.get(clockModels.size() - 1);
             clockModel.setAppWidgetId(appWidgetIds[0]);
             clockModel.update(clockModel.getId());
