@@ -39,23 +39,18 @@ public class DateWidget extends AppWidgetProvider {
 
 
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
-            boolean result = widgetManager.isRequestPinAppWidgetSupported();
-            if (result) {
-                int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, DateWidget.class));
+        AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
+        int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, DateWidget.class));
 
 
-                for (int i = 0; i < ids.length; i++) {
+        for (int i = 0; i < ids.length; i++) {
 
 
-                    updateAppWidget(context, widgetManager, ids[i], i);
+            updateAppWidget(context, widgetManager, ids[i], i);
 
-                }
-
-
-            }
         }
+
+
 
 
     }
@@ -166,8 +161,10 @@ public class DateWidget extends AppWidgetProvider {
         List<YearCountModel> yearCountModels = LitePal.findAll(YearCountModel.class);
         if (yearCountModels.size() > 0) {
             YearCountModel yearCountModel = yearCountModels.get(yearCountModels.size() - 1);
-            yearCountModel.setAppWidgetId(appWidgetIds[0]);
-            yearCountModel.update(yearCountModel.getId());
+            if (LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(YearCountModel.class) == 0) {
+                yearCountModel.setAppWidgetId(appWidgetIds[0]);
+                yearCountModel.update(yearCountModel.getId());
+            }
 
             Log.d("删除", "" + appWidgetIds.length);
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
