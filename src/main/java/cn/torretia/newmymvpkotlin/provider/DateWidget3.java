@@ -42,20 +42,14 @@ public class DateWidget3 extends AppWidgetProvider {
     public static final String ACTION_WIDGET_CREATE_RESULT = "android.appwidget.action.widget_create_success";
 
     /**
-     * Redraws every placed instance of this widget. This only runs on API 26 or higher where the
-     * launcher supports pinning; otherwise nothing is redrawn here.
+     * Redraws every placed instance of this widget, whatever the API level or launcher.
      */
     public static void updateAllAppWidgets(Context context) {
-        final int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 26) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                // 获取本应用该Widget的所有ID
-                int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context, DateWidget3.class));
-                for (int i = 0; i < ids.length; i++) {
-                    updateAppWidget(context, appWidgetManager, ids[i], i);
-                }
-            }
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        // 获取本应用该Widget的所有ID
+        int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context, DateWidget3.class));
+        for (int i = 0; i < ids.length; i++) {
+            updateAppWidget(context, appWidgetManager, ids[i], i);
         }
     }
 
@@ -150,7 +144,8 @@ public class DateWidget3 extends AppWidgetProvider {
         /*当widget被添加或者激活的时候调用*/
         // 获得最新一条数据，记录挂件ID
         List<YearCountModel> wdbList = LitePal.findAll(YearCountModel.class);
-        if (wdbList.size() > 0) {
+        if (wdbList.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(YearCountModel.class) == 0) {
             YearCountModel wdb = wdbList.get(wdbList.size() - 1);
             wdb.setAppWidgetId(appWidgetIds[0]);
             wdb.update(wdb.getId());
