@@ -50,18 +50,14 @@ public class DateWidget5 extends AppWidgetProvider {
      * 更新所有widget
      */
     public static void updateAllAppWidgets(Context context) {
-        // Nothing is redrawn below API 26, or where the launcher does not support pinning.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        // Every placed instance is redrawn, whatever the API level or launcher pinning support.
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
 
-            if (manager.isRequestPinAppWidgetSupported()) {
-                // Only this provider's own instances are listed.
-                ComponentName provider = new ComponentName(context, DateWidget5.class);
-                int[] appWidgetIds = manager.getAppWidgetIds(provider);
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    updateAppWidget(context, manager, appWidgetIds[i], i);
-                }
-            }
+        // Only this provider's own instances are listed.
+        ComponentName provider = new ComponentName(context, DateWidget5.class);
+        int[] appWidgetIds = manager.getAppWidgetIds(provider);
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            updateAppWidget(context, manager, appWidgetIds[i], i);
         }
     }
 
@@ -176,7 +172,14 @@ public class DateWidget5 extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<YearCountModel> countModel = LitePal.findAll(YearCountModel.class);
-        if (countModel.size() > 0) {
+        boolean alreadySaved = false;
+        for (YearCountModel model : countModel) {
+            if (model.getAppWidgetId() == appWidgetIds[0]) {
+                alreadySaved = true;
+                break;
+            }
+        }
+        if (countModel.size() > 0 && !alreadySaved) {
             YearCountModel yearCountModel = countModel.get(countModel.size() - 1);
             // Only appWidgetIds[0] is saved, onto the last stored record. When the table is empty,
             // nothing is saved and the redraw still happens.
