@@ -39,20 +39,15 @@ public class DuiLian3Widget extends AppWidgetProvider {
     public static final String ACTION_WIDGET_CREATE_RESULT = "android.appwidget.action.widget_create_success";
 
     /**
-     * Redraws every placed instance of this provider. Below API 26, or where the launcher reports
-     * no pin support, it returns without updating any widget.
+     * Redraws every placed instance of this provider.
      */
     public static  void updateAllAppWidgets(Context context){
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName componentName = new ComponentName(context, DuiLian3Widget.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    int appWidgetId = appWidgetIds[i];
-                    updateAppWidget(context, appWidgetManager, appWidgetId, i);
-                }
-            }
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName componentName = new ComponentName(context, DuiLian3Widget.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            int appWidgetId = appWidgetIds[i];
+            updateAppWidget(context, appWidgetManager, appWidgetId, i);
         }
     }
 
@@ -73,14 +68,15 @@ public class DuiLian3Widget extends AppWidgetProvider {
         }
         if(iDouCountDownModel!=null){
             String text =iDouCountDownModel.getText();
-            // Length counts UTF-16 units, so a character outside the Basic Multilingual Plane
-            // counts as two and its halves land in separate slots.
-            if(text.length()==4){
+            // Length counts code points, so a character outside the Basic Multilingual Plane
+            // fills a single slot.
+            int count = text.codePointCount(0, text.length());
+            if(count==4){
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font1.ttf");
-                String s = String.valueOf(text.charAt(0));
-                String ss = String.valueOf(text.charAt(1));
-                String sss = String.valueOf(text.charAt(2));
-                String ssss = String.valueOf(text.charAt(3));
+                String s = glyph(text, 0);
+                String ss = glyph(text, 1);
+                String sss = glyph(text, 2);
+                String ssss = glyph(text, 3);
                 Paint paint = new Paint();
                 float size = 80.0f;
                 paint.setTextSize(size);//字号大小
@@ -119,13 +115,13 @@ public class DuiLian3Widget extends AppWidgetProvider {
                 // 在画布上绘制文字
                 canvas4.drawText(ssss, 40-measureText/2, 90, paint);
                 views.setImageViewBitmap(R.id.tv_text4,bitmap4);
-            }else if(text.length()==3){
+            }else if(count==3){
                 // Three characters: the third glyph is drawn at baseline 80, 10 pixels higher than
                 // the first two. The fourth slot gets a blank bitmap.
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font1.ttf");
-                String s = String.valueOf(text.charAt(0));
-                String ss = String.valueOf(text.charAt(1));
-                String sss = String.valueOf(text.charAt(2));
+                String s = glyph(text, 0);
+                String ss = glyph(text, 1);
+                String sss = glyph(text, 2);
                 Paint paint = new Paint();
                 float size = 80.0f;
                 paint.setTextSize(size);//字号大小
@@ -157,11 +153,11 @@ public class DuiLian3Widget extends AppWidgetProvider {
                 // 在画布上绘制文字
                 canvas4.drawText("", 40-measureText/2, 80, paint);
                 views.setImageViewBitmap(R.id.tv_text4,bitmap4);
-            }else if(text.length()==2){
+            }else if(count==2){
                 // Two characters: the third and fourth slots get blank bitmaps of the same size.
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font1.ttf");
-                String s = String.valueOf(text.charAt(0));
-                String ss = String.valueOf(text.charAt(1));
+                String s = glyph(text, 0);
+                String ss = glyph(text, 1);
                 Paint paint = new Paint();
                 float size = 80.0f;
                 paint.setTextSize(size);//字号大小
@@ -193,11 +189,11 @@ public class DuiLian3Widget extends AppWidgetProvider {
                 // 在画布上绘制文字
                 canvas4.drawText("", 40-measureText/2, 80, paint);
                 views.setImageViewBitmap(R.id.tv_text4,bitmap4);
-            }else if(text.length()==1){
+            }else if(count==1){
                 // One character: the first slot gets the glyph and the other three get blank
                 // bitmaps of the same size.
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font1.ttf");
-                String s = String.valueOf(text.charAt(0));
+                String s = glyph(text, 0);
                 Paint paint = new Paint();
                 float size = 80.0f;
                 paint.setTextSize(size);//字号大小
@@ -243,17 +239,29 @@ public class DuiLian3Widget extends AppWidgetProvider {
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 
+    private static String glyph(String text, int index) {
+        int start = text.offsetByCodePoints(0, index);
+        return text.substring(start, text.offsetByCodePoints(start, 1));
+    }
+
     /**
-     * Runs on every ACTION_APPWIDGET_UPDATE broadcast, not only on placement. Each time, the
-     * newest record (last in findAll order) is bound to the first id of the batch only. When any
-     * record exists, appWidgetIds must be non-empty.
+     * Runs on every ACTION_APPWIDGET_UPDATE broadcast, not only on placement. When no record is
+     * bound to the first id of the batch yet, the newest record (last in findAll order) is bound
+     * to that id only. When any record exists, appWidgetIds must be non-empty.
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
         // 把最近保存的一条记录绑定到新添加的小部件
         List<IDouCountDownModel> allModels = LitePal.findAll(IDouCountDownModel.class);
-        if(allModels.size()>0){
+        boolean bound = false;
+        for (IDouCountDownModel model : allModels) {
+            if (model.getAppWidgetId() == appWidgetIds[0]) {
+                bound = true;
+                break;
+            }
+        }
+        if(allModels.size()>0 && !bound){
             IDouCountDownModel currentWeatherModel = allModels.get(allModels.size() - 1);
             currentWeatherModel.setAppWidgetId(appWidgetIds[0]);
             // Writes the new appWidgetId back to the row with this id, so updateAppWidget can find
