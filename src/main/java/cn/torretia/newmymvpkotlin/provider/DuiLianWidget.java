@@ -47,20 +47,15 @@ public class DuiLianWidget extends AppWidgetProvider {
     }
 
     /**
-     * Redraws every placed instance, but only on API 26 and later and only when the launcher
-     * supports pinning. Elsewhere nothing is redrawn.
+     * Redraws every placed instance.
      */
     public static void updateAllAppWidgets(Context context) {
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager instance = AppWidgetManager.getInstance(context);
-            if (instance.isRequestPinAppWidgetSupported()) {
-                //获取在桌面显示的所有WidgetId
-                int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, DuiLianWidget.class));
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    //必须循环每个时钟进行更新
-                    updateAppWidget(context, instance, appWidgetIds[i],i);
-                }
-            }
+        AppWidgetManager instance = AppWidgetManager.getInstance(context);
+        //获取在桌面显示的所有WidgetId
+        int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, DuiLianWidget.class));
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            //必须循环每个时钟进行更新
+            updateAppWidget(context, instance, appWidgetIds[i],i);
         }
     }
 
@@ -84,28 +79,21 @@ public class DuiLianWidget extends AppWidgetProvider {
         if(model != null) {
             String text = model.getText();
 
-            // length() counts UTF-16 units, so a character outside the Basic Multilingual Plane
-            // takes two slots and is split across two cells.
-            if(text.length() == 4) {
+            // Characters are counted by code point, so a character outside the Basic Multilingual
+            // Plane takes one cell like any other.
+            int length = text.codePointCount(0, text.length());
+            if(length == 4) {
                 // The font is loaded from assets on each refresh. createFromAsset throws if
                 // font1.ttf is absent from the assets folder.
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font1.ttf");
                 //将textview的字作为图片
-                String o = text.substring(0);
-                char c = o.charAt(0);
-                String s = String.valueOf(c);
+                String s = glyph(text, 0);
 
-                String o1 = text.substring(1);
-                char c1 = o1.charAt(0);
-                String s1 = String.valueOf(c1);
+                String s1 = glyph(text, 1);
 
-                String o2 = text.substring(2);
-                char c2 = o2.charAt(0);
-                String s2 = String.valueOf(c2);
+                String s2 = glyph(text, 2);
 
-                String o3 = text.substring(3);
-                char c3 = o3.charAt(0);
-                String s3 = String.valueOf(c3);
+                String s3 = glyph(text, 3);
 
                 Paint paint = new Paint();
                 paint.setTextSize(80);
@@ -136,27 +124,21 @@ public class DuiLianWidget extends AppWidgetProvider {
 
                 Bitmap bitmap2 = Bitmap.createBitmap(80, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(bitmap2);
-                canvas2.drawText(s2, startX, 80, paint);
+                canvas2.drawText(s2, startX, 90, paint);
                 remoteViews.setImageViewBitmap(R.id.tv_text3, bitmap2);
 
                 Bitmap bitmap3 = Bitmap.createBitmap(80, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas3 = new Canvas(bitmap3);
-                canvas3.drawText(s3, startX, 80, paint);
+                canvas3.drawText(s3, startX, 90, paint);
                 remoteViews.setImageViewBitmap(R.id.tv_text4, bitmap3);
-            }else if (text.length() == 3) {
+            }else if (length == 3) {
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font1.ttf");
                 //将textview的字作为图片
-                String o = text.substring(0);
-                char c = o.charAt(0);
-                String s = String.valueOf(c);
+                String s = glyph(text, 0);
 
-                String o1 = text.substring(1);
-                char c1 = o1.charAt(0);
-                String s1 = String.valueOf(c1);
+                String s1 = glyph(text, 1);
 
-                String o2 = text.substring(2);
-                char c2 = o2.charAt(0);
-                String s2 = String.valueOf(c2);
+                String s2 = glyph(text, 2);
 
                 Paint paint = new Paint();
                 paint.setTextSize(80);
@@ -181,7 +163,7 @@ public class DuiLianWidget extends AppWidgetProvider {
 
                 Bitmap bitmap2 = Bitmap.createBitmap(80, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(bitmap2);
-                canvas2.drawText(s2, startX, 80, paint);
+                canvas2.drawText(s2, startX, 90, paint);
                 remoteViews.setImageViewBitmap(R.id.tv_text3, bitmap2);
 
                 Bitmap bitmap3 = Bitmap.createBitmap(80, height, Bitmap.Config.ARGB_8888);
@@ -191,16 +173,12 @@ public class DuiLianWidget extends AppWidgetProvider {
                 String s3 = "";
                 canvas3.drawText(s3, startX, 80, paint);
                 remoteViews.setImageViewBitmap(R.id.tv_text4, bitmap3);
-            }else if (text.length() == 2) {
+            }else if (length == 2) {
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font1.ttf");
                 //将textview的字作为图片
-                String o = text.substring(0);
-                char c = o.charAt(0);
-                String s = String.valueOf(c);
+                String s = glyph(text, 0);
 
-                String o1 = text.substring(1);
-                char c1 = o1.charAt(0);
-                String s1 = String.valueOf(c1);
+                String s1 = glyph(text, 1);
 
                 Paint paint = new Paint();
                 paint.setTextSize(80);
@@ -233,12 +211,10 @@ public class DuiLianWidget extends AppWidgetProvider {
                 String s3 = "";
                 canvas3.drawText(s3, startX, 80, paint);
                 remoteViews.setImageViewBitmap(R.id.tv_text4, bitmap3);
-            }else if (text.length() == 1) {
+            }else if (length == 1) {
                 Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font1.ttf");
                 //将textview的字作为图片
-                String o = text.substring(0);
-                char c = o.charAt(0);
-                String s = String.valueOf(c);
+                String s = glyph(text, 0);
 
 
 
@@ -287,13 +263,14 @@ public class DuiLianWidget extends AppWidgetProvider {
 
     /**
      * This runs for every update broadcast, not only when a widget is first placed. The newest
-     * stored row (last in findAll order) is therefore re-bound to the first id of the batch each
-     * time. With an empty table nothing is bound, but all instances are still redrawn.
+     * stored row (last in findAll order) is therefore bound to the first id of the batch only when
+     * no stored row is bound to that id yet. With an empty table nothing is bound, but all
+     * instances are still redrawn.
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<IDouCountDownModel> all = LitePal.findAll(IDouCountDownModel.class);
-        if(all.size() > 0){
+        if(all.size() > 0 && !isBound(all, appWidgetIds[0])){
             IDouCountDownModel model = all.get(all.size() - 1);
             // Only appWidgetIds[0] is stored, so other ids arriving in the same batch stay
             // unbound.
@@ -303,6 +280,20 @@ public class DuiLianWidget extends AppWidgetProvider {
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
         }
         updateAllAppWidgets(context);
+    }
+
+    private static String glyph(String text, int index) {
+        int start = text.offsetByCodePoints(0, index);
+        return text.substring(start, text.offsetByCodePoints(start, 1));
+    }
+
+    private static boolean isBound(List<IDouCountDownModel> all, int appWidgetId) {
+        for (IDouCountDownModel model : all) {
+            if (model.getAppWidgetId() == appWidgetId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
