@@ -56,16 +56,12 @@ public class FridayWidget extends AppWidgetProvider {
     }
 
     public static void updateAllAppWidgets(Context context) {
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager instance = AppWidgetManager.getInstance(context);
-            if (instance.isRequestPinAppWidgetSupported()) {
-                //获取在桌面显示的所有WidgetId
-                int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, FridayWidget.class));
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    //必须循环每个时钟进行更新
-                    updateAppWidget(context, instance, appWidgetIds[i],i);
-                }
-            }
+        AppWidgetManager instance = AppWidgetManager.getInstance(context);
+        //获取在桌面显示的所有WidgetId
+        int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, FridayWidget.class));
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            //必须循环每个时钟进行更新
+            updateAppWidget(context, instance, appWidgetIds[i],i);
         }
     }
 
@@ -150,13 +146,14 @@ public class FridayWidget extends AppWidgetProvider {
     }
 
     /**
-     * Like the other widget, every update broadcast re-binds the newest stored row to
-     * appWidgetIds[0], then redraws all instances.
+     * While no stored row holds appWidgetIds[0], the newest row is bound to it; then all
+     * instances are redrawn.
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<YearCountModel> all = LitePal.findAll(YearCountModel.class);
-        if(all.size() > 0){
+        if(all.size() > 0 && appWidgetIds.length > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(YearCountModel.class) == 0){
             YearCountModel model = all.get(all.size() - 1);
             model.setAppWidgetId(appWidgetIds[0]);
             model.update(model.getId());
