@@ -52,22 +52,17 @@ public class FridayWidget2 extends AppWidgetProvider {
 
     //动态添加Widget
     public static void updateAllAppWidgets(Context context) {
-        // Widgets refresh only on API 26 and later, and only where the launcher supports pinning.
-        // Elsewhere this method does nothing, even when onUpdate calls it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        // Widgets refresh on every API level, whether or not the launcher supports pinning.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                // 获取用户已创建的卡片ID
-                ComponentName widget = new ComponentName(context, FridayWidget2.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(widget);
-                // 更新卡片内容
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    int appWidgetId = appWidgetIds[i];
-                    // 更新widget
-                    updateAppWidget(context, appWidgetManager, appWidgetId, i);
-                }
-            }
+        // 获取用户已创建的卡片ID
+        ComponentName widget = new ComponentName(context, FridayWidget2.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(widget);
+        // 更新卡片内容
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            int appWidgetId = appWidgetIds[i];
+            // 更新widget
+            updateAppWidget(context, appWidgetManager, appWidgetId, i);
         }
     }
 
@@ -186,10 +181,10 @@ public class FridayWidget2 extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
         List<YearCountModel> yearCountModels = LitePal.findAll(YearCountModel.class);
-        if (yearCountModels.size() > 0) {
+        if (yearCountModels.size() > 0 && !isBound(yearCountModels, appWidgetIds[0])) {
             YearCountModel yearCountModel = yearCountModels.get(yearCountModels.size() - 1);
-            // The last record in findAll order is bound to the first id in this batch. Every
-            // onUpdate call rebinds it, replacing any id it held before.
+            // The last record in findAll order is bound to the first id in this batch, but only
+            // while no record is bound to that id yet, replacing any id it held before.
             yearCountModel.setAppWidgetId(appWidgetIds[0]);
 
             // Persists the new id by primary key so that updateAppWidget can find the record.
@@ -201,6 +196,15 @@ public class FridayWidget2 extends AppWidgetProvider {
 
         //动态添加
         updateAllAppWidgets(context);
+    }
+
+    private static boolean isBound(List<YearCountModel> models, int appWidgetId) {
+        for (YearCountModel model : models) {
+            if (model.getAppWidgetId() == appWidgetId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
