@@ -45,23 +45,18 @@ public class IDouPictureWidget extends AppWidgetProvider {
 
     //动态添加Widget
     public static void updateAllAppWidgets(Context context) {
-        // Widgets refresh only on API 26 and later, and only where the launcher supports pinning.
-        // Otherwise nothing is redrawn, even from onUpdate.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        // Every widget the user has created is refreshed, on any API level and launcher.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                // 获取用户已创建的卡片ID
-                ComponentName widget = new ComponentName(context, IDouPictureWidget.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(widget);
-                // 更新卡片内容
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    int appWidgetId = appWidgetIds[i];
+        // 获取用户已创建的卡片ID
+        ComponentName widget = new ComponentName(context, IDouPictureWidget.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(widget);
+        // 更新卡片内容
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            int appWidgetId = appWidgetIds[i];
 
-                    // 更新widget
-                    updateAppWidget(context, appWidgetManager, appWidgetId, i);
-                }
-            }
+            // 更新widget
+            updateAppWidget(context, appWidgetManager, appWidgetId, i);
         }
     }
 
@@ -86,11 +81,14 @@ public class IDouPictureWidget extends AppWidgetProvider {
             //获取对应的图片路径并解码为Bitmap
             String path = myPictureModel1.getFirstImagePath();
 
-            // decodeFile returns null for a missing or undecodable path, and the result is passed
-            // on as is.
+            // decodeFile returns null for a missing or undecodable path.
             Bitmap fristBitmap = BitmapFactory.decodeFile(path);
 
-            views.setImageViewBitmap(R.id.iv_pic1, fristBitmap);
+            if (fristBitmap != null) {
+                views.setImageViewBitmap(R.id.iv_pic1, fristBitmap);
+            }else {
+                views.setImageViewResource(R.id.iv_pic1,R.mipmap.xfszj_ic_zpqx);
+            }
 
             Bitmap secondBitmap = BitmapFactory.decodeFile(myPictureModel1.getSecondImagePath());
             // A missing or undecodable image falls back to the shared placeholder drawable.
@@ -119,15 +117,23 @@ public class IDouPictureWidget extends AppWidgetProvider {
         List<myPictureModel> myPictureModels = LitePal.findAll(myPictureModel.class);
         if (myPictureModels.size() > 0) {
             myPictureModel myPictureModel1 = myPictureModels.get(myPictureModels.size() - 1);
-            // The last record in findAll order is bound to the first id in this batch. Each
-            // onUpdate call rebinds it and replaces any earlier id.
-            myPictureModel1.setAppWidgetId(appWidgetIds[0]);
+            boolean bound = myPictureModel1.getAppWidgetId() != AppWidgetManager.INVALID_APPWIDGET_ID;
+            for (myPictureModel model : myPictureModels) {
+                if (model.getAppWidgetId() == appWidgetIds[0]) {
+                    bound = true;
+                }
+            }
+            // The last record in findAll order is bound to the first id in this batch, only
+            // when neither the record nor that id is bound yet.
+            if (!bound) {
+                myPictureModel1.setAppWidgetId(appWidgetIds[0]);
 
-            // Persists the id by primary key so that updateAppWidget can look the record up.
-            myPictureModel1.update(myPictureModel1.getId());
-            Log.d("删除", "" + appWidgetIds.length);
-            //提示完成添加
-            Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
+                // Persists the id by primary key so that updateAppWidget can look the record up.
+                myPictureModel1.update(myPictureModel1.getId());
+                Log.d("删除", "" + appWidgetIds.length);
+                //提示完成添加
+                Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
+            }
         }
         //动态添加
         updateAllAppWidgets(context);
