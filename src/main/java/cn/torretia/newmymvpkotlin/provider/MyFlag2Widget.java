@@ -37,21 +37,16 @@ public class MyFlag2Widget extends AppWidgetProvider {
 
     //动态添加Widget
     public static void updateAllAppWidgets(Context context) {
-        // Refresh runs only on API 26 and later with pinning support. On other devices this method
-        // does nothing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        // Refreshes every placed widget of this provider on any device.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                // 获取用户已创建的卡片ID
-                ComponentName widget = new ComponentName(context, MyFlag2Widget.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(widget);
-                // 更新卡片内容
-                for (int appWidgetId : appWidgetIds) {
-                    // 更新widget
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
-                }
-            }
+        // 获取用户已创建的卡片ID
+        ComponentName widget = new ComponentName(context, MyFlag2Widget.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(widget);
+        // 更新卡片内容
+        for (int appWidgetId : appWidgetIds) {
+            // 更新widget
+            updateAppWidget(context, appWidgetManager, appWidgetId);
         }
     }
 
@@ -109,7 +104,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
 
             // With 40 px text and the baseline at y = 30, drawing starts at the left edge near the
             // top of the bitmap.
-            canvas.drawText(text, 0, 30, paint);
+            drawWrappedText(canvas, text, paint, width, initialHeight);
 
             views.setImageViewBitmap(R.id.tv_text1, bitmap);
 
@@ -126,7 +121,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
             height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth2 / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas2 = new Canvas(bitmap2);
-            canvas2.drawText(text, 0, 30, paint2);
+            drawWrappedText(canvas2, text, paint2, width, initialHeight);
 
             views.setImageViewBitmap(R.id.tv_text2, bitmap2);
 
@@ -142,7 +137,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
             height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth3 / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap3 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas3 = new Canvas(bitmap3);
-            canvas3.drawText(text, 0, 30, paint3);
+            drawWrappedText(canvas3, text, paint3, width, initialHeight);
 
             views.setImageViewBitmap(R.id.tv_text3, bitmap3);
 
@@ -158,7 +153,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
             height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth4 / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap4 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas4 = new Canvas(bitmap4);
-            canvas4.drawText(text, 0, 30, paint4);
+            drawWrappedText(canvas4, text, paint4, width, initialHeight);
 
             views.setImageViewBitmap(R.id.tv_text4, bitmap4);
         }
@@ -188,10 +183,10 @@ public class MyFlag2Widget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
         List<MyFlagModel> yearCountModels = LitePal.findAll(MyFlagModel.class);
-        if (yearCountModels.size() > 0) {
+        if (yearCountModels.size() > 0 && !isBound(yearCountModels, appWidgetIds[0])) {
             MyFlagModel yearCountModel = yearCountModels.get(yearCountModels.size() - 1);
-            // The last record in findAll order is bound to the first id in this batch, and every
-            // onUpdate call rebinds it.
+            // The last record in findAll order is bound to the first id in this batch when no
+            // record is bound to that id yet.
             yearCountModel.setAppWidgetId(appWidgetIds[0]);
 
             yearCountModel.update(yearCountModel.getId());
@@ -228,5 +223,25 @@ public class MyFlag2Widget extends AppWidgetProvider {
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
+    }
+
+    private static boolean isBound(List<MyFlagModel> models, int appWidgetId) {
+        for (MyFlagModel model : models) {
+            if (model.getAppWidgetId() == appWidgetId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void drawWrappedText(Canvas canvas, String text, Paint paint, int width, int lineHeight) {
+        int start = 0;
+        int y = 30;
+        while (start < text.length()) {
+            int count = Math.max(1, paint.breakText(text, start, text.length(), true, width, null));
+            canvas.drawText(text.substring(start, start + count), 0, y, paint);
+            start += count;
+            y += lineHeight;
+        }
     }
 }
