@@ -39,22 +39,14 @@ public class MyNote2Widget extends AppWidgetProvider {
     public static final String ACTION_WIDGET_CREATE_RESULT = "android.appwidget.action.widget_create_success";
 
     /**
-     * Redraws every placed instance of this provider. Below API 26 nothing happens, because
-     * isRequestPinAppWidgetSupported only exists from that level. Nothing happens either on
-     * launchers that report no pinning support.
+     * Redraws every placed instance of this provider, on every API level and launcher.
      */
     public static void updateAllAppWidgets(Context context) {
         // 获取AppWidgetManager实例
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            // 确定当前系统版本是否支持跳转到主屏幕拖放应用程序小部件
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, MyNote2Widget.class));
-                for (int appWidgetId : appWidgetIds) {
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
-                }
-            }
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, MyNote2Widget.class));
+        for (int appWidgetId : appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId);
         }
     }
 
@@ -94,9 +86,9 @@ public class MyNote2Widget extends AppWidgetProvider {
             // 文字1
             {
                 String chineseText = myNoteModel.getText1();
-                // Height is 60 px per started 400 px of measured width, with the baseline fixed at
-                // 30. For example, a 500 px wide string gives ceil(1.25) = 2 lines and a 400 x 120
-                // bitmap.
+                // Height is 60 px per started 400 px of measured width, with the first baseline at
+                // 30 and each further line 60 px lower. For example, a 500 px wide string gives
+                // ceil(1.25) = 2 lines and a 400 x 120 bitmap.
                 int imageWidth = 400; // 图像宽度
                 int textSize = 40; // 字体大小
 
@@ -126,7 +118,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                canvas.drawText(chineseText, 0, 60 / 2, paint);
+                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text1, bitmap);
@@ -167,7 +159,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                canvas.drawText(chineseText, 0, 60 / 2, paint);
+                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text1_invisible, bitmap);
             }
@@ -203,7 +195,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                canvas.drawText(chineseText, 0, 60 / 2, paint);
+                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text2, bitmap);
@@ -284,7 +276,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                canvas.drawText(chineseText, 0, 60 / 2, paint);
+                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text3, bitmap);
@@ -365,7 +357,7 @@ public class MyNote2Widget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                canvas.drawText(chineseText, 0, 60 / 2, paint);
+                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text4, bitmap);
@@ -413,6 +405,11 @@ public class MyNote2Widget extends AppWidgetProvider {
                 remoteViews.setImageViewBitmap(R.id.tv_text4_invisible, bitmap);
 
             }
+        }
+
+        if (currentupdateMyNoteModel == null) {
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+            return;
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -558,15 +555,22 @@ public class MyNote2Widget extends AppWidgetProvider {
 
     /**
      * The last record returned by findAll is linked to the first id of this batch and saved under
-     * its own row id. This runs on every update while any record exists, so the link is rewritten
-     * and the toast is shown each time. All placed instances are then redrawn, not only those in
+     * its own row id. This only happens while no record is linked to that first id yet, so
+     * existing links are kept and the toast is not repeated. All placed instances are then redrawn, not only those in
      * appWidgetIds.
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // There may be multiple widgets active, so update all of them
         List<MyNoteModel> myNoteModelList = LitePal.findAll(MyNoteModel.class);
-        if (myNoteModelList.size() > 0) {
+        boolean linked = false;
+        for (MyNoteModel note : myNoteModelList) {
+            if (note.getAppWidgetId() == appWidgetIds[0]) {
+                linked = true;
+                break;
+            }
+        }
+        if (myNoteModelList.size() > 0 && !linked) {
             MyNoteModel updateNote = myNoteModelList.get(myNoteModelList.size() - 1);
             updateNote.setAppWidgetId(appWidgetIds[0]);
             long noteId = updateNote.getId();
@@ -577,6 +581,17 @@ public class MyNote2Widget extends AppWidgetProvider {
 
 
         updateAllAppWidgets(context);
+    }
+
+    private static void drawWrappedText(Canvas canvas, String text, Paint paint, int width, float firstBaseline, float lineHeight) {
+        int start = 0;
+        float y = firstBaseline;
+        while (start < text.length()) {
+            int count = Math.max(1, paint.breakText(text, start, text.length(), true, width, null));
+            canvas.drawText(text.substring(start, start + count), 0, y, paint);
+            start += count;
+            y += lineHeight;
+        }
     }
 
     @Override
