@@ -39,22 +39,15 @@ public class MyNoteWidget extends AppWidgetProvider {
     public static final String ACTION_WIDGET_CREATE_RESULT = "android.appwidget.action.widget_create_success";
 
     /**
-     * Redraws every placed instance of this provider. Nothing happens below Android 8.0 (API 26),
-     * or when the launcher does not support pinning.
+     * Redraws every placed instance of this provider, on every Android version and launcher.
      */
     public static void updateAllAppWidgets(Context context) {
-        // 如果当前版本为8.0及以上
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager awm = AppWidgetManager.getInstance(context);
-            // 判断manager是否支持请求将微件固定到当前视图
-            if (awm.isRequestPinAppWidgetSupported()) {
-                // 获取当前对象对应的所有Widget ID
-                int[] appWidgetIds = awm.getAppWidgetIds(new ComponentName(context, MyNoteWidget.class));
+        AppWidgetManager awm = AppWidgetManager.getInstance(context);
+        // 获取当前对象对应的所有Widget ID
+        int[] appWidgetIds = awm.getAppWidgetIds(new ComponentName(context, MyNoteWidget.class));
 //            遍历所有Widget的ID
-                for (int appWidgetId : appWidgetIds) {
-                    updateAppWidget(context, awm, appWidgetId);
-                }
-            }
+        for (int appWidgetId : appWidgetIds) {
+            updateAppWidget(context, awm, appWidgetId);
         }
     }
 
@@ -86,12 +79,12 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint1.setTypeface(typeface);//设置字体
             paint1.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             // Height is 60 px per 400 px of measured width, rounded up: a 650 px line gives
-            // ceil(1.625) = 2 rows, 120 px. drawText does not wrap, so one line is drawn at
-            // baseline 30 and the rest stays transparent. An empty line still gets one row, as
+            // ceil(1.625) = 2 rows, 120 px. The text is wrapped at 400 px, with the first baseline
+            // at 30 and each further line 60 px lower. An empty line still gets one row, as
             // createBitmap rejects a zero height.
             Bitmap b1 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint1.measureText(text1) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas1 = new Canvas(b1);
-            canvas1.drawText(text1, 0, 30, paint1);//将文字绘制在bitmap上
+            drawWrappedText(canvas1, text1, paint1, 400, 30, 60);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text1, b1);//将bitmap传递给ImageView
 
             String text2 = model.getText2();
@@ -101,7 +94,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint2.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             Bitmap b2 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint2.measureText(text2) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas2 = new Canvas(b2);
-            canvas2.drawText(text2, 0, 30, paint2);//将文字绘制在bitmap上
+            drawWrappedText(canvas2, text2, paint2, 400, 30, 60);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text2, b2);//将bitmap传递给ImageView
 
             String text3 = model.getText3();
@@ -111,7 +104,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint3.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             Bitmap b3 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint3.measureText(text3) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas3 = new Canvas(b3);
-            canvas3.drawText(text3, 0, 30, paint3);//将文字绘制在bitmap上
+            drawWrappedText(canvas3, text3, paint3, 400, 30, 60);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text3, b3);//将bitmap传递给ImageView
 
 
@@ -122,7 +115,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint4.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             Bitmap b4 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint4.measureText(text4) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas4 = new Canvas(b4);
-            canvas4.drawText(text4, 0, 30, paint4);//将文字绘制在bitmap上
+            drawWrappedText(canvas4, text4, paint4, 400, 30, 60);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text4, b4);//将bitmap传递给ImageView
 
 
@@ -243,15 +236,23 @@ public class MyNoteWidget extends AppWidgetProvider {
     }
 
     /**
-     * Runs on every update, not only on placement. Each time, the last row from findAll is bound
-     * to appWidgetIds[0] and saved. With no saved note, nothing is bound and no toast shows.
+     * Runs on every update, not only on placement. When no note is bound to appWidgetIds[0] yet,
+     * the last row from findAll is bound to it and saved. With no saved note, nothing is bound and
+     * no toast shows.
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // 当小部件被添加时，或者每次小部件更新时，都会调用此方法。
 
         List<MyNoteModel> all = LitePal.findAll(MyNoteModel.class);
-        if (all.size() > 0) {
+        boolean bound = false;
+        for (MyNoteModel m : all) {
+            if (m.getAppWidgetId() == appWidgetIds[0]) {
+                bound = true;
+                break;
+            }
+        }
+        if (all.size() > 0 && !bound) {
             MyNoteModel countDownModel = all.get(all.size() - 1);
             countDownModel.setAppWidgetId(appWidgetIds[0]);
             countDownModel.update(countDownModel.getId());
@@ -292,4 +293,14 @@ public class MyNoteWidget extends AppWidgetProvider {
         }
     }
 
+    private static void drawWrappedText(Canvas canvas, String text, Paint paint, int width, float firstBaseline, float lineHeight) {
+        int start = 0;
+        float y = firstBaseline;
+        while (start < text.length()) {
+            int count = Math.max(1, paint.breakText(text, start, text.length(), true, width, null));
+            canvas.drawText(text.substring(start, start + count), 0, y, paint);
+            start += count;
+            y += lineHeight;
+        }
+    }
 }
