@@ -42,25 +42,20 @@ public class OffWorkWidget2 extends AppWidgetProvider {
 
     /**
      * Does not draw here. For each placed instance it starts OffWorkService2 with the id under
-     * "APPWIDGET_ID", which that service must read. Nothing runs below API 26 or without pin
-     * support.
+     * "APPWIDGET_ID", which that service must read.
      */
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager awm = AppWidgetManager.getInstance(context);
-            if (awm.isRequestPinAppWidgetSupported()) {
-                int[] appWidgetIds = awm.getAppWidgetIds(new ComponentName(context, OffWorkWidget2.class));
+        AppWidgetManager awm = AppWidgetManager.getInstance(context);
+        int[] appWidgetIds = awm.getAppWidgetIds(new ComponentName(context, OffWorkWidget2.class));
 //            遍历所有的所有的Widget，逐一给他们绑定数据
-                for (int appWidgetId : appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
 //                    启动后台服务，更新AppWidget
-                    Intent mIntent = new Intent();
-                    mIntent.setClass(context, OffWorkService2.class);
-                    mIntent.putExtra("APPWIDGET_ID", appWidgetId);
-                    context.startService(mIntent);
-                }
-
-            }
+            Intent mIntent = new Intent();
+            mIntent.setClass(context, OffWorkService2.class);
+            mIntent.putExtra("APPWIDGET_ID", appWidgetId);
+            context.startService(mIntent);
         }
+
     }
 
     /**
@@ -114,8 +109,9 @@ public class OffWorkWidget2 extends AppWidgetProvider {
 
         List<OffWorkModel> all = LitePal.findAll(OffWorkModel.class);
         // Runs on every update, not only on placement. Binds the last OffWorkModel to
-        // appWidgetIds[0], which must exist whenever a row does.
-        if (all.size() > 0) {
+        // appWidgetIds[0], which must exist whenever a row does, while no row is bound to that id yet.
+        if (all.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(OffWorkModel.class) == 0) {
             OffWorkModel countDownModel = all.get(all.size() - 1);
             countDownModel.setAppWidgetId(appWidgetIds[0]);
             countDownModel.update(countDownModel.getId());
