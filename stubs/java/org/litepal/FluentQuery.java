@@ -1,6 +1,6 @@
 /*
  * Stand-in for LitePal's query chain (org.litepal.FluentQuery): collects one WHERE condition with
- * its arguments and one ORDER BY clause, then runs them on the model's table.
+ * its arguments and one ORDER BY clause, then runs them on the model's table, or counts the rows found.
  */
 package org.litepal;
 
@@ -29,5 +29,9 @@ public class FluentQuery {
 
     public <T> List<T> find(Class<T> modelClass) {
         return Tables.find(modelClass, where, args, order);
+    }
+
+    public int count(Class<?> modelClass) {
+        return find(modelClass).size();
     }
 }
