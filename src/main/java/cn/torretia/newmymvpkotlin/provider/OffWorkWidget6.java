@@ -47,23 +47,18 @@ public class OffWorkWidget6 extends AppWidgetProvider {
      */
     public static void updateAllAppWidgets(Context context) {
 
-        // Before API 26, or where pinning is not supported, nothing is refreshed.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            //判断当前设备是否支持
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName provider = new ComponentName(context, OffWorkWidget6.class);
-                //得到添加到桌面的所有Widget的Id值
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(provider);
-                // Starts OffWorkService6 once per placed instance, with that instance's id as
-                // "APPWIDGET_ID".
-                for (int appWidgetId : appWidgetIds) {
-                    Intent startIntent = new Intent();
-                    startIntent.setClass(context, OffWorkService6.class);
-                    startIntent.putExtra("APPWIDGET_ID", appWidgetId);
-                    context.startService(startIntent);
-                }
-            }
+        // Every placed instance is refreshed, on every API level and launcher.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName provider = new ComponentName(context, OffWorkWidget6.class);
+        //得到添加到桌面的所有Widget的Id值
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(provider);
+        // Starts OffWorkService6 once per placed instance, with that instance's id as
+        // "APPWIDGET_ID".
+        for (int appWidgetId : appWidgetIds) {
+            Intent startIntent = new Intent();
+            startIntent.setClass(context, OffWorkService6.class);
+            startIntent.putExtra("APPWIDGET_ID", appWidgetId);
+            context.startService(startIntent);
         }
     }
 
@@ -112,13 +107,15 @@ public class OffWorkWidget6 extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // The newest OffWorkModel row is bound to the first id of this batch only.
+        // The newest OffWorkModel row is bound to the first id of this batch only, when that id
+        // is not yet bound to any row.
         List<OffWorkModel> list = LitePal.findAll(OffWorkModel.class);
-        if (list.size() > 0) {
+        if (list.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(OffWorkModel.class) == 0) {
             OffWorkModel model = list.get(list.size() - 1);
             model.setAppWidgetId(appWidgetIds[0]);
             model.update(model.getId());
-            // This is shown on every update while the table has rows.
+            // This is shown whenever the newest row is bound.
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
             Log.d("删除", "" + appWidgetIds.length);
 
