@@ -42,22 +42,16 @@ public class PictureWidget extends AppWidgetProvider {
      */
     public static void updateAllAppWidgets(Context context) {
 
-        // Before API 26, or where pinning is not supported, nothing is refreshed.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            //判断当前设备是否支持
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                // Each placed instance is refreshed in this call, with its index passed as the
-                // position.
-                ComponentName provider = new ComponentName(context, PictureWidget.class);
-                //得到添加到桌面的所有Widget的Id值
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(provider);
-                //遍历所有的widget实例
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    //更新每个widget实例的数据
-                    updateAppWidget(context, appWidgetManager, appWidgetIds[i], i);
-                }
-            }
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        // Each placed instance is refreshed in this call, with its index passed as the
+        // position.
+        ComponentName provider = new ComponentName(context, PictureWidget.class);
+        //得到添加到桌面的所有Widget的Id值
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(provider);
+        //遍历所有的widget实例
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            //更新每个widget实例的数据
+            updateAppWidget(context, appWidgetManager, appWidgetIds[i], i);
         }
     }
 
@@ -90,12 +84,14 @@ public class PictureWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<PictureModel> list = LitePal.findAll(PictureModel.class);
         if (list.size() > 0) {
-            // The newest PictureModel row is bound to the first id of this batch only; then every
-            // instance is refreshed.
+            // The newest PictureModel row is bound to the first id of this batch, while no row holds it,
+            // only; then every instance is refreshed.
             PictureModel model = list.get(list.size() - 1);
-            model.setAppWidgetId(appWidgetIds[0]);
-            model.update(model.getId());
-            Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
+            if (LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(PictureModel.class) == 0) {
+                model.setAppWidgetId(appWidgetIds[0]);
+                model.update(model.getId());
+                Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
+            }
         }
 
         updateAllAppWidgets(context);
