@@ -35,23 +35,17 @@ public class PictureWidget2 extends AppWidgetProvider {
     private static int day;
 
     /**
-     * 更新所有已添加的widget 小部件（仅在支持固定小部件的系统上）
+     * 更新所有已添加的widget 小部件
      *
      * @param context
      */
     public static void updateAllAppWidgets(Context context) {
-        // Refresh happens only on API 26+ launchers that support pinning; on any other host this
-        // method changes nothing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            boolean isRequestPinAppWidgetSupported = appWidgetManager.isRequestPinAppWidgetSupported();
-            if (isRequestPinAppWidgetSupported) {
-                ComponentName appWidget = new ComponentName(context, PictureWidget2.class);
-                int[] mAppWidgetIds = appWidgetManager.getAppWidgetIds(appWidget);
-                for (int i = 0; i < mAppWidgetIds.length; i++) {
-                    updateAppWidget(context, appWidgetManager, mAppWidgetIds[i], i);
-                }
-            }
+        // Refresh runs on every host, whether or not it supports pinning.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName appWidget = new ComponentName(context, PictureWidget2.class);
+        int[] mAppWidgetIds = appWidgetManager.getAppWidgetIds(appWidget);
+        for (int i = 0; i < mAppWidgetIds.length; i++) {
+            updateAppWidget(context, appWidgetManager, mAppWidgetIds[i], i);
         }
 
     }
@@ -95,13 +89,15 @@ public class PictureWidget2 extends AppWidgetProvider {
         List<PictureModel> mPictureModel = LitePal.findAll(PictureModel.class);
         //获取集合中最后一个数据
         if(mPictureModel.size()>0) {
-            // Binds the last listed row to the first id in this broadcast, so at least one id must
-            // be present. With no rows, nothing is bound.
+            // Binds the last listed row to the first id in this broadcast while no row holds it, so at
+            // least one id must be present. With no rows, nothing is bound.
             PictureModel pictureModel = mPictureModel.get(mPictureModel.size() - 1);
-            pictureModel.setAppWidgetId(appWidgetIds[0]);
-            // Persisted by primary key so the lookup in updateAppWidget can find it.
-            pictureModel.update(pictureModel.getId());
-            Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
+            if (LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(PictureModel.class) == 0) {
+                pictureModel.setAppWidgetId(appWidgetIds[0]);
+                // Persisted by primary key so the lookup in updateAppWidget can find it.
+                pictureModel.update(pictureModel.getId());
+                Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
+            }
         }
         // Runs after the binding so the new widget draws with its saved background.
         updateAllAppWidgets(context);
