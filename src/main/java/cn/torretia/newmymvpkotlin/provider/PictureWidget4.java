@@ -40,18 +40,12 @@ public class PictureWidget4 extends AppWidgetProvider {
      * @param context
      */
     public static void updateAllAppWidgets(Context context) {
-        // Refresh happens only on API 26+ launchers that support pinning; on any other host this
-        // method changes nothing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            boolean isRequestPinAppWidgetSupported = appWidgetManager.isRequestPinAppWidgetSupported();
-            if (isRequestPinAppWidgetSupported) {
-                ComponentName appWidget = new ComponentName(context, PictureWidget4.class);
-                int[] mAppWidgetIds = appWidgetManager.getAppWidgetIds(appWidget);
-                for (int i = 0; i < mAppWidgetIds.length; i++) {
-                    updateAppWidget(context, appWidgetManager, mAppWidgetIds[i], i);
-                }
-            }
+        // Refresh runs on every host, whether or not it supports pinning.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName appWidget = new ComponentName(context, PictureWidget4.class);
+        int[] mAppWidgetIds = appWidgetManager.getAppWidgetIds(appWidget);
+        for (int i = 0; i < mAppWidgetIds.length; i++) {
+            updateAppWidget(context, appWidgetManager, mAppWidgetIds[i], i);
         }
 
     }
@@ -93,10 +87,17 @@ public class PictureWidget4 extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         //获取到保存的数据
         List<PictureModel> mPictureModel = LitePal.findAll(PictureModel.class);
+        boolean alreadyBound = false;
+        for (PictureModel item : mPictureModel) {
+            if (item.getAppWidgetId() == appWidgetIds[0]) {
+                alreadyBound = true;
+                break;
+            }
+        }
         //获取集合中最后一个数据
-        if(mPictureModel.size()>0) {
-            // Binds the last listed row to the first id in this broadcast, so at least one id must
-            // be present. With no rows, nothing is bound.
+        if(mPictureModel.size()>0 && !alreadyBound) {
+            // Binds the last listed row to the first id in this broadcast when that id has no row
+            // yet, so at least one id must be present. With no rows, nothing is bound.
             PictureModel pictureModel = mPictureModel.get(mPictureModel.size() - 1);
             pictureModel.setAppWidgetId(appWidgetIds[0]);
             // Persisted by primary key so the lookup in updateAppWidget can find it.
