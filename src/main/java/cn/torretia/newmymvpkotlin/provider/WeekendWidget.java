@@ -40,23 +40,17 @@ public class WeekendWidget extends AppWidgetProvider {
     private static int day;
 
     /**
-     * 更新所有已添加的widget 小部件（仅在支持固定小部件的系统上）
+     * 更新所有已添加的widget 小部件
      *
      * @param context
      */
     public static void updateAllAppWidgets(Context context) {
-        // Refresh happens only on API 26+ launchers that support pinning; elsewhere nothing is
-        // redrawn.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            boolean isRequestPinAppWidgetSupported = appWidgetManager.isRequestPinAppWidgetSupported();
-            if (isRequestPinAppWidgetSupported) {
-                ComponentName appWidget = new ComponentName(context, WeekendWidget.class);
-                int[] mAppWidgetIds = appWidgetManager.getAppWidgetIds(appWidget);
-                for (int i = 0; i < mAppWidgetIds.length; i++) {
-                    updateAppWidget(context, appWidgetManager, mAppWidgetIds[i], i);
-                }
-            }
+        // Every placed widget is redrawn, whatever the API level or launcher pin support.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName appWidget = new ComponentName(context, WeekendWidget.class);
+        int[] mAppWidgetIds = appWidgetManager.getAppWidgetIds(appWidget);
+        for (int i = 0; i < mAppWidgetIds.length; i++) {
+            updateAppWidget(context, appWidgetManager, mAppWidgetIds[i], i);
         }
 
     }
@@ -132,10 +126,11 @@ public class WeekendWidget extends AppWidgetProvider {
         //获取到保存的数据
         List<WeekendModel> mPictureModel = LitePal.findAll(WeekendModel.class);
         //获取集合中最后一个数据
-        if(mPictureModel.size()>0) {
+        if(mPictureModel.size()>0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(WeekendModel.class) == 0) {
             WeekendModel pictureModel = mPictureModel.get(mPictureModel.size() - 1);
-            // Binds the last listed row to the first id in this broadcast, so at least one id must
-            // be present. With no rows, nothing is bound.
+            // Binds the last listed row to the first id in this broadcast while no row holds that
+            // id, so at least one id must be present. With no rows, nothing is bound.
             pictureModel.setAppWidgetId(appWidgetIds[0]);
             pictureModel.update(pictureModel.getId());
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
