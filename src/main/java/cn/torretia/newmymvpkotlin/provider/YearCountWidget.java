@@ -46,23 +46,17 @@ public class YearCountWidget extends AppWidgetProvider {
     private static int day;
 
     /**
-     * 更新所有已添加的widget 小部件（仅在支持固定小部件的系统上）
+     * 更新所有已添加的widget 小部件
      *
      * @param context
      */
     public static void updateAllAppWidgets(Context context) {
-        // Refresh happens only on API 26+ launchers that support pinning; elsewhere nothing is
-        // redrawn.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            boolean isRequestPinAppWidgetSupported = appWidgetManager.isRequestPinAppWidgetSupported();
-            if (isRequestPinAppWidgetSupported) {
-                ComponentName appWidget = new ComponentName(context, YearCountWidget.class);
-                int[] mAppWidgetIds = appWidgetManager.getAppWidgetIds(appWidget);
-                for (int i = 0; i < mAppWidgetIds.length; i++) {
-                    updateAppWidget(context, appWidgetManager, mAppWidgetIds[i], i);
-                }
-            }
+        // Refresh runs on every API level and launcher.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName appWidget = new ComponentName(context, YearCountWidget.class);
+        int[] mAppWidgetIds = appWidgetManager.getAppWidgetIds(appWidget);
+        for (int i = 0; i < mAppWidgetIds.length; i++) {
+            updateAppWidget(context, appWidgetManager, mAppWidgetIds[i], i);
         }
 
     }
@@ -178,10 +172,11 @@ public class YearCountWidget extends AppWidgetProvider {
         //获取到保存的数据
         List<YearCountModel> mPictureModel = LitePal.findAll(YearCountModel.class);
         //获取集合中最后一个数据
-        if(mPictureModel.size()>0) {
+        if(mPictureModel.size()>0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(YearCountModel.class) == 0) {
             YearCountModel pictureModel = mPictureModel.get(mPictureModel.size() - 1);
-            // Binds the last listed row to the first id in this broadcast, so at least one id must
-            // be present. With no rows, nothing is bound.
+            // Binds the last listed row to the first id in this broadcast while no row holds that
+            // id, so at least one id must be present. With no rows, nothing is bound.
             pictureModel.setAppWidgetId(appWidgetIds[0]);
             pictureModel.update(pictureModel.getId());
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
