@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +19,10 @@ import cn.torretia.newmymvpkotlin.activity.MyCountDownActivity;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.bean.CountDownModel;
 import cn.torretia.newmymvpkotlin.bean.IDouCountDownModel;
+import cn.torretia.newmymvpkotlin.provider.countdown.CountDownWidget;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -75,6 +79,24 @@ public class CountDownJobsTest {
     assertEquals(R.mipmap.sz_img_sr,
         shadowOf(((ImageView) w.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
     assertTrue(((ImageView) w.findViewById(R.id.tv_day)).getDrawable() instanceof BitmapDrawable);
+  }
+
+  /** A second widget the user doesn't place leaves the first, at the launcher's next update, on its own row. */
+  @Test
+  public void launcherUpdateKeepsAPlacedWidgetOnItsRow() throws Exception {
+    openTile("倒计时");
+    pickDate();
+    addWidget();
+    int id = d.acceptPin();
+    d.tap("添加到桌面"); // within the ad's free window
+    d.refusePin();
+    new CountDownWidget().onReceive(d.app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id})); // as the launcher delivers it
+    d.settle();
+    List<CountDownModel> rows = LitePal.findAll(CountDownModel.class);
+    assertEquals(2, rows.size());
+    assertEquals(id, rows.get(0).getAppWidgetId());
+    assertEquals(0, rows.get(1).getAppWidgetId());
   }
 
   @Test

@@ -37,8 +37,8 @@ public class CountDownWidget extends AppWidgetProvider {
     public static final String ACTION_WIDGET_CLICK = "android.appwidget.action.widget_click";
 
     /**
-     * Binds the last row returned by findAll to appWidgetIds[0] only. Any further ids in the same
-     * broadcast stay unbound.
+     * Binds the last row returned by findAll to appWidgetIds[0] only, and only while no row holds
+     * that id. Any further ids in the same broadcast stay unbound.
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
@@ -46,10 +46,10 @@ public class CountDownWidget extends AppWidgetProvider {
         List<CountDownModel> list = LitePal.findAll(CountDownModel.class);
         // With no rows, nothing is bound and no toast shows, but existing instances are still
         // redrawn.
-        if (list.size() > 0) {
-            CountDownModel model = list.get(list.size() - 1);
-            // This runs on every update broadcast, so the last row is rebound to whichever id
-            // comes first, replacing the id it held.
+        CountDownModel model = list.size() > 0 ? list.get(list.size() - 1) : null;
+        if (model != null && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(CountDownModel.class) == 0) {
+            // This runs on every update broadcast, so the row is bound only while no row holds
+            // the first id.
             model.setAppWidgetId(appWidgetIds[0]);
             // Persists the new appWidgetId under the row's own id.
             model.update(model.getId());
@@ -61,17 +61,11 @@ public class CountDownWidget extends AppWidgetProvider {
 
     //  更新所有插件
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            // Redraws only on API 26+ and only when the launcher supports pinning.
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName componentName = new ComponentName(context, CountDownWidget.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    updateAppWidget(context, appWidgetManager, appWidgetIds[i], i);
-                }
-            }
-
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName componentName = new ComponentName(context, CountDownWidget.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            updateAppWidget(context, appWidgetManager, appWidgetIds[i], i);
         }
 
     }
