@@ -34,15 +34,14 @@ public class IDouCountDownWidget extends AppWidgetProvider {
     public static final String ACTION_WIDGET_CLICK = "android.appwidget.action.widget_click";
 
     /**
-     * Binds the last IDouCountDownModel row to appWidgetIds[0]. Because this runs on every update
-     * broadcast, that row is rebound each time.
+     * Binds the last IDouCountDownModel row to appWidgetIds[0] while no row is bound to that id.
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // 将最新添加的倒数日绑定到新的小部件
         List<IDouCountDownModel> list = LitePal.findAll(IDouCountDownModel.class);
         // With no rows, nothing is bound and no toast shows, but instances are still redrawn.
-        if (list.size() > 0) {
+        if (list.size() > 0 && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(IDouCountDownModel.class) == 0) {
             IDouCountDownModel model = list.get(list.size() - 1);
             model.setAppWidgetId(appWidgetIds[0]);
             // Persists the new appWidgetId under the row's own id.
@@ -55,17 +54,12 @@ public class IDouCountDownWidget extends AppWidgetProvider {
 
     //  更新所有插件
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            // Redraws only on API 26+ and only when the launcher supports pinning.
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName componentName = new ComponentName(context, IDouCountDownWidget.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    updateAppWidget(context, appWidgetManager, appWidgetIds[i], i);
-                }
-            }
-
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        // Redraws every instance, on any version and whether or not the launcher supports pinning.
+        ComponentName componentName = new ComponentName(context, IDouCountDownWidget.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            updateAppWidget(context, appWidgetManager, appWidgetIds[i], i);
         }
 
     }
