@@ -41,7 +41,7 @@ public class MyCountDownWidget extends AppWidgetProvider {
         // 将最新添加的倒数日绑定到新的小部件
         List<IDouCountDownModel> list = LitePal.findAll(IDouCountDownModel.class);
         // With no rows, nothing is bound and no toast shows, but instances are still redrawn.
-        if (list.size() > 0) {
+        if (list.size() > 0 && !isBound(list, appWidgetIds[0])) {
             IDouCountDownModel model = list.get(list.size() - 1);
             // Only the first id in the broadcast is bound. The row's previous appWidgetId is
             // overwritten.
@@ -54,19 +54,23 @@ public class MyCountDownWidget extends AppWidgetProvider {
         updateAllAppWidgets(context);
     }
 
+    private static boolean isBound(List<IDouCountDownModel> list, int appWidgetId) {
+        for (IDouCountDownModel m : list) {
+            if (m.getAppWidgetId() == appWidgetId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     //  更新所有插件
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            // Redraws only on API 26+ and only when the launcher supports pinning.
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName componentName = new ComponentName(context, MyCountDownWidget.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    updateAppWidget(context, appWidgetManager, appWidgetIds[i], i);
-                }
-            }
-
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        // Redraws every instance of this widget.
+        ComponentName componentName = new ComponentName(context, MyCountDownWidget.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            updateAppWidget(context, appWidgetManager, appWidgetIds[i], i);
         }
 
     }
