@@ -27,8 +27,7 @@ import org.litepal.LitePal;
  */
 public class MyWidget extends AppWidgetProvider {
     /**
-     * Filled only by onUpdate and kept in memory. Ids are appended without a check, so a repeated
-     * id is redrawn once per entry.
+     * Filled only by onUpdate and kept in memory. Ids are appended without a check.
      */
     private static List<Integer> ids = new ArrayList<>();
     static RemoteViews mremoteviews;
@@ -37,12 +36,9 @@ public class MyWidget extends AppWidgetProvider {
 
     String TAG = "MyWidget：";
     public static void updateAllAppWidgets(Context context) {
-        // Below API 26 no widget is redrawn here.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
-            for (int id : ids) {
-                updateAppWidget(context, mAppWidgetManager, id);
-            }
+        AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
+        for (int id : mAppWidgetManager.getAppWidgetIds(new ComponentName(context, MyWidget.class))) {
+            updateAppWidget(context, mAppWidgetManager, id);
         }
     }
 
@@ -98,9 +94,10 @@ public class MyWidget extends AppWidgetProvider {
             ids.add(appWidgetId);
         }
         List<MuyuModel> dataList = LitePal.findAll(MuyuModel.class);
-        // Only the last row returned is bound, and only to the first id of this batch. With no
-        // rows nothing is bound and no toast shows.
-        if(dataList.size()>0){
+        // Only the last row returned is bound, and only to the first id of this batch while no row
+        // holds it. With no rows nothing is bound and no toast shows.
+        if(dataList.size()>0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(MuyuModel.class) == 0){
             MuyuModel muyuModel = dataList.get(dataList.size()-1);
             muyuModel.setAppWidgetId(appWidgetIds[0]);
             muyuModel.update(muyuModel.getId());
