@@ -37,19 +37,14 @@ public class MemoWidget extends AppWidgetProvider {
     private static int day;
 
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
+        AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
 
-            // Redraws only where the launcher supports pinning. Elsewhere the views stay as they
-            // were.
-            if (mAppWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName provider = new ComponentName(context, MemoWidget.class);
-                // Ids come from the system for this provider, so removed widgets are not redrawn.
-                int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(provider);
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    updateAppWidget(context, mAppWidgetManager, appWidgetIds[i], i);
-                }
-            }
+        // Redraws every widget of this provider, whatever the launcher.
+        ComponentName provider = new ComponentName(context, MemoWidget.class);
+        // Ids come from the system for this provider, so removed widgets are not redrawn.
+        int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(provider);
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            updateAppWidget(context, mAppWidgetManager, appWidgetIds[i], i);
         }
     }
 
@@ -81,8 +76,15 @@ public class MemoWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<MemoModel> memoModelList = LitePal.findAll(MemoModel.class);
         // Once the table has rows, appWidgetIds must hold at least one id. Only the last row
-        // returned is bound, and only to the first id.
-        if (memoModelList.size() > 0) {
+        // returned is bound, and only to the first id when no row holds that id yet.
+        boolean bound = false;
+        for (MemoModel data : memoModelList) {
+            if (data.getAppWidgetId() == appWidgetIds[0]) {
+                bound = true;
+                break;
+            }
+        }
+        if (memoModelList.size() > 0 && !bound) {
             MemoModel memoModel = memoModelList.get(memoModelList.size() - 1);
             memoModel.setAppWidgetId(appWidgetIds[0]);
             memoModel.update(memoModel.getId());
