@@ -37,20 +37,15 @@ public class MemoWidget2 extends AppWidgetProvider {
     private static int day;
 
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
+        AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
 
-            // Widgets are only redrawn when the launcher supports pin requests. Otherwise nothing
-            // changes here.
-            if (mAppWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName provider = new ComponentName(context, MemoWidget2.class);
-                // The system's list of this provider's ids is used, so deleted widgets are
-                // skipped.
-                int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(provider);
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    updateAppWidget(context, mAppWidgetManager, appWidgetIds[i], i);
-                }
-            }
+        // All widgets of this provider are redrawn, whatever the launcher supports.
+        ComponentName provider = new ComponentName(context, MemoWidget2.class);
+        // The system's list of this provider's ids is used, so deleted widgets are
+        // skipped.
+        int[] appWidgetIds = mAppWidgetManager.getAppWidgetIds(provider);
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            updateAppWidget(context, mAppWidgetManager, appWidgetIds[i], i);
         }
     }
 
@@ -84,15 +79,35 @@ public class MemoWidget2 extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<MemoModel2> memoModelList = LitePal.findAll(MemoModel2.class);
         if (memoModelList.size() > 0) {
-            // The last row returned takes the first id of this batch, and later ids stay unbound.
-            // A non-empty table with an empty id array would fail here.
+            // The last row returned, if still unbound, takes the first id of this batch that no
+            // row is bound to yet.
             MemoModel2 memoModel = memoModelList.get(memoModelList.size() - 1);
-            memoModel.setAppWidgetId(appWidgetIds[0]);
-            memoModel.update(memoModel.getId());
-            Log.d("删除", appWidgetIds.length + "");
-            Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
+            int newId = findUnboundId(memoModelList, appWidgetIds);
+            if (memoModel.getAppWidgetId() == AppWidgetManager.INVALID_APPWIDGET_ID
+                    && newId != AppWidgetManager.INVALID_APPWIDGET_ID) {
+                memoModel.setAppWidgetId(newId);
+                memoModel.update(memoModel.getId());
+                Log.d("删除", appWidgetIds.length + "");
+                Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
+            }
         }
         updateAllAppWidgets(context);
+    }
+
+    private static int findUnboundId(List<MemoModel2> memoModelList, int[] appWidgetIds) {
+        for (int id : appWidgetIds) {
+            boolean bound = false;
+            for (MemoModel2 data : memoModelList) {
+                if (data.getAppWidgetId() == id) {
+                    bound = true;
+                    break;
+                }
+            }
+            if (!bound) {
+                return id;
+            }
+        }
+        return AppWidgetManager.INVALID_APPWIDGET_ID;
     }
 
     @Override
