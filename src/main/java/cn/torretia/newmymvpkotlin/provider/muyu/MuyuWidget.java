@@ -37,19 +37,14 @@ public class MuyuWidget extends AppWidgetProvider {
     private static Set idsSet = new HashSet();
 
     /**
-     * Does nothing below API 26 or when the launcher cannot pin widgets; otherwise WidgetService
-     * is started once per id found.
+     * WidgetService is started once per id found, whatever the API level or launcher.
      */
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName thisWidget = new ComponentName(context, WeatherAppWidget.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
-                for (int appWidgetId : appWidgetIds) {
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
-                }
-            }
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName thisWidget = new ComponentName(context, MuyuWidget.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
+        for (int appWidgetId : appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId);
         }
     }
 
