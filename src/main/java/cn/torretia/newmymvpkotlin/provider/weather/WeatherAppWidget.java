@@ -44,19 +44,14 @@ public class WeatherAppWidget extends AppWidgetProvider {
     public static WeatherDailyBean myweatherdailybean;
 
     /**
-     * Does nothing below API 26 or when the launcher cannot pin widgets; otherwise each id of this
-     * provider is redrawn in turn.
+     * Each id of this provider is redrawn in turn.
      */
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName thisWidget = new ComponentName(context, WeatherAppWidget.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
-                for (int appWidgetId : appWidgetIds) {
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
-                }
-            }
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName thisWidget = new ComponentName(context, WeatherAppWidget.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
+        for (int appWidgetId : appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId);
         }
     }
 
@@ -100,7 +95,7 @@ public class WeatherAppWidget extends AppWidgetProvider {
                         // The redraw runs on the UI thread and writes into the same views object
                         // before pushing it again.
                         ThreadUtils.runOnUiThread(() -> {
-                            Log.d("yxdxyd", "成功" + weatherDailyBean.getDaily().get(0).toString());
+                            Log.d("yxdxyd", "成功" + weatherDailyBean.getCode());
                             myWeather(weatherDailyBean,
                                     context,
                                     views,
@@ -118,13 +113,13 @@ public class WeatherAppWidget extends AppWidgetProvider {
     }
 
     /**
-     * Only a response with Code.OK changes rv. The last day in the list is shown, and an empty
-     * list throws.
+     * Only a response with Code.OK changes rv. The first day (today) in the list is shown, and an
+     * empty list throws.
      */
     private static void myWeather(WeatherDailyBean weatherDailyBean, Context context, RemoteViews rv, MyCityBean bean) {
         if (weatherDailyBean.getCode() == Code.OK) {
             List<WeatherDailyBean.DailyBean> dailyList = weatherDailyBean.getDaily();
-            WeatherDailyBean.DailyBean dailyBean = dailyList.get(weatherDailyBean.getDaily().size() - 1);
+            WeatherDailyBean.DailyBean dailyBean = dailyList.get(0);
             String wendu = dailyBean.getTempMin() + "°C/" + dailyBean.getTempMax() + "°C";
             // A custom font can't be set on RemoteViews text, so each text is painted into a
             // bitmap instead.
@@ -161,13 +156,23 @@ public class WeatherAppWidget extends AppWidgetProvider {
             pt.setColor(Color.parseColor("#242627"));
 
             int width = 100;
-            int lineCount = (int) Math.ceil((pt.measureText(content) / width));
+            float avail = width - 11.25f;
+            int lineCount = 0;
+            for (int i = 0; i < content.length(); lineCount++) {
+                i += Math.max(1, pt.breakText(content, i, content.length(), true, avail, null));
+            }
             int height = (int) (lineCount * textSize * 1.5f);
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             // One line here is 30 * 1.5 = 45 px tall. The baseline 33.75 and left inset 11.25 are
-            // 1.125 and 0.375 times the text size.
-            canvas.drawText(content, 11.25f, 33.75f, pt);
+            // 1.125 and 0.375 times the text size; each further line sits 45 px lower.
+            float baseline = 33.75f;
+            for (int i = 0; i < content.length(); ) {
+                int count = Math.max(1, pt.breakText(content, i, content.length(), true, avail, null));
+                canvas.drawText(content.substring(i, i + count), 11.25f, baseline, pt);
+                i += count;
+                baseline += textSize * 1.5f;
+            }
             rv.setImageViewBitmap(R.id.tv_city, bitmap);
 
 
@@ -200,10 +205,11 @@ public class WeatherAppWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // Binds the row findAll returns last to the first id only; other ids in the array are not
-        // recorded. With no rows nothing is bound, but the widgets are still refreshed.
+        // Binds the row findAll returns last to the first id only, when no row is bound to that id
+        // yet; other ids in the array are not recorded. With no rows nothing is bound, but the
+        // widgets are still refreshed.
         List<MyCityBean> allInDB = LitePal.findAll(MyCityBean.class);
-        if (allInDB.size() > 0) {
+        if (allInDB.size() > 0 && !isBound(allInDB, appWidgetIds[0])) {
             MyCityBean bean = allInDB.get(allInDB.size() - 1);
             // Needs at least one id in the array.
             bean.setAppWidgetId(appWidgetIds[0]);
@@ -212,6 +218,15 @@ public class WeatherAppWidget extends AppWidgetProvider {
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
         }
         updateAllAppWidgets(context);
+    }
+
+    private static boolean isBound(List<MyCityBean> beans, int appWidgetId) {
+        for (MyCityBean b : beans) {
+            if (b.getAppWidgetId() == appWidgetId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
