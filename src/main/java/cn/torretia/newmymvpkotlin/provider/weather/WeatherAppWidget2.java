@@ -45,18 +45,14 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
 
     /**
      * Same flow as WeatherAppWidget, but with layout weather_app_widget2 and this class's own
-     * cached myweatherdailybean. Does nothing below API 26 or when pinning is unsupported.
+     * cached myweatherdailybean. Every placed instance is redrawn.
      */
     public static void updateAllAppWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName thisWidget = new ComponentName(context, WeatherAppWidget2.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
-                for (int appWidgetId : appWidgetIds) {
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
-                }
-            }
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName thisWidget = new ComponentName(context, WeatherAppWidget2.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
+        for (int appWidgetId : appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId);
         }
     }
 
@@ -97,7 +93,9 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
                     @Override
                     public void onSuccess(WeatherDailyBean weatherDailyBean) {
                         ThreadUtils.runOnUiThread(() -> {
-                            Log.d("yxdxyd", "成功" + weatherDailyBean.getDaily().get(0).toString());
+                            Log.d("yxdxyd", "成功" + (weatherDailyBean.getCode() == Code.OK
+                                    ? weatherDailyBean.getDaily().get(0).toString()
+                                    : weatherDailyBean.getCode()));
                             myWeather(weatherDailyBean,
                                     context,
                                     views,
@@ -115,10 +113,10 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
     }
 
     private static void myWeather(WeatherDailyBean weatherDailyBean, Context context, RemoteViews rv, MyCityBean bean) {
-        // Only Code.OK changes rv. The last day of the list is shown, and an empty list throws.
+        // Only Code.OK changes rv. The first day of the list is shown, and an empty list throws.
         if (weatherDailyBean.getCode() == Code.OK) {
             List<WeatherDailyBean.DailyBean> dailyList = weatherDailyBean.getDaily();
-            WeatherDailyBean.DailyBean dailyBean = dailyList.get(weatherDailyBean.getDaily().size() - 1);
+            WeatherDailyBean.DailyBean dailyBean = dailyList.get(0);
             String wendu = dailyBean.getTempMin() + "°C/" + dailyBean.getTempMax() + "°C";
             // RemoteViews can't take a custom font, so texts are painted into bitmaps.
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font4.ttf");
@@ -132,7 +130,7 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
                 pt.setTypeface(typeface);
                 pt.setColor(Color.parseColor("#242627"));
 
-                int width = 200;
+                int width = Math.max(200, (int) Math.ceil(pt.measureText(content)));
                 int lineCount = (int) Math.ceil((pt.measureText(content) / width));
                 // Larger than in WeatherAppWidget: 60 px text with a factor of 2, so one line is
                 // 120 px and the baseline 120 is its bottom edge. Empty text gives height 0, which
@@ -192,10 +190,16 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // Binds the row findAll returns last to appWidgetIds[0] only. With no rows nothing is
-        // bound, but the widgets are still refreshed.
+        // Binds the row findAll returns last to appWidgetIds[0] only, unless a row is already
+        // bound to it. With no rows nothing is bound, but the widgets are still refreshed.
         List<MyCityBean> allInDB = LitePal.findAll(MyCityBean.class);
-        if (allInDB.size() > 0) {
+        boolean alreadyBound = false;
+        for (MyCityBean row : allInDB) {
+            if (row.getAppWidgetId() == appWidgetIds[0]) {
+                alreadyBound = true;
+            }
+        }
+        if (!alreadyBound && allInDB.size() > 0) {
             MyCityBean bean = allInDB.get(allInDB.size() - 1);
             bean.setAppWidgetId(appWidgetIds[0]);
             bean.update(bean.getId());
