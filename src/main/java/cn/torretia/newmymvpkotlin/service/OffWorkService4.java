@@ -31,7 +31,7 @@ public class OffWorkService4 extends Service {
 
     private SimpleDateFormat mFormat;
     private Timer mTimer;
-    private int appWidgetId;
+    private volatile int appWidgetId;
 
     public OffWorkService4() {
 
@@ -58,17 +58,18 @@ public class OffWorkService4 extends Service {
             public void run() {
                 Log.i(TAG, "更新 widget");
                 OffWorkModel openData = null;
+                int widgetId = appWidgetId;
                 // All rows are reloaded each tick; the first row with a matching id wins, and no
                 // match draws nothing.
                 List<OffWorkModel> all = LitePal.findAll(OffWorkModel.class);
                 for (OffWorkModel w : all) {
-                    if (w.getAppWidgetId() == appWidgetId) {
+                    if (w.getAppWidgetId() == widgetId) {
                         openData = w;
                         break;
                     }
                 }
                 if (openData != null) {
-                    updateWidget(appWidgetId, openData);
+                    updateWidget(widgetId, openData);
                 }
 
             }
@@ -96,7 +97,7 @@ public class OffWorkService4 extends Service {
         int width = 800;
         float realLength = paint.measureText(format);
 
-        int widthNumver = (int) Math.ceil(realLength / width);
+        int widthNumver = Math.max(1, (int) Math.ceil(realLength / width));
         // E.g. text 780 px wide fits 1 block of 800 px, giving 1 * 195 * 1.2 = 234 px of height.
         int row = (int) (widthNumver * 195 * 1.2);
 
@@ -109,7 +110,7 @@ public class OffWorkService4 extends Service {
         remoteViews.setImageViewBitmap(R.id.tv_day, bitmap);
 
 
-        AppWidgetManager.getInstance(OffWorkService4.this).updateAppWidget(this.appWidgetId, remoteViews);
+        AppWidgetManager.getInstance(OffWorkService4.this).updateAppWidget(appWidgetId, remoteViews);
 
     }
 
