@@ -31,7 +31,7 @@ public class OffWorkService5 extends Service {
 
     private SimpleDateFormat mFormat;
     private Timer mTimer;
-    private int appWidgetId;
+    private volatile int appWidgetId;
 
     public OffWorkService5() {
 
@@ -58,17 +58,18 @@ public class OffWorkService5 extends Service {
             public void run() {
                 Log.i(TAG, "更新 widget");
                 OffWorkModel openData = null;
+                final int currentId = appWidgetId;
                 // All rows are reloaded each tick; the first row with a matching id wins, and no
                 // match draws nothing.
                 List<OffWorkModel> all = LitePal.findAll(OffWorkModel.class);
                 for (OffWorkModel w : all) {
-                    if (w.getAppWidgetId() == appWidgetId) {
+                    if (w.getAppWidgetId() == currentId) {
                         openData = w;
                         break;
                     }
                 }
                 if (openData != null) {
-                    updateWidget(appWidgetId, openData);
+                    updateWidget(currentId, openData);
                 }
 
             }
@@ -85,7 +86,7 @@ public class OffWorkService5 extends Service {
         // Work days run Monday=0 to Sunday=6, hence the minus one; only an element equal to
         // Integer 1 counts.
         if (openData.getWorkDays().get(getCurrentWeekday() - 1).equals(1)) {
-            format = formatTime(openData.getEndWork());
+            format = formatTime(openData.getEndWork(), openData.getStartWork());
         } else {
             format = "休息日";
         }
@@ -96,7 +97,7 @@ public class OffWorkService5 extends Service {
         int width = 800;
         float realLength = paint.measureText(format);
 
-        int widthNumver = (int) Math.ceil(realLength / width);
+        int widthNumver = Math.max(1, (int) Math.ceil(realLength / width));
         // E.g. text 780 px wide fits 1 block of 800 px, giving 1 * 195 * 1.2 = 234 px of height.
         int row = (int) (widthNumver * 195 * 1.2);
 
@@ -109,7 +110,7 @@ public class OffWorkService5 extends Service {
         remoteViews.setImageViewBitmap(R.id.tv_day, bitmap);
 
 
-        AppWidgetManager.getInstance(OffWorkService5.this).updateAppWidget(this.appWidgetId, remoteViews);
+        AppWidgetManager.getInstance(OffWorkService5.this).updateAppWidget(appWidgetId, remoteViews);
 
     }
 
@@ -129,7 +130,7 @@ public class OffWorkService5 extends Service {
         return weekDay;
     }
 
-    private String formatTime(String  timeStr) {
+    private String formatTime(String  timeStr, String startStr) {
 
         // Expects non-null text starting with HH:mm; parsing stops after the minutes, so
         // "18:30:45" counts as 18:30:00.
@@ -154,6 +155,11 @@ public class OffWorkService5 extends Service {
             Date current = format.parse(format.format(currentTime.getTime()));
             // 计算时间差
             long timeDiff = targetTime.getTime() - current.getTime();
+            // A shift that passes midnight ends on the next day once its start time has been reached.
+            Date start = timeFormat.parse(startStr.trim());
+            if (timeDiff < 0 && targetTime.getTime() < start.getTime() && current.getTime() >= start.getTime()) {
+                timeDiff += 24 * 60 * 60 * 1000L;
+            }
             // 判断目标时间是否已经过去
             if (timeDiff < 0) {
                 return "下班啦"; // 目标时间已经过去
