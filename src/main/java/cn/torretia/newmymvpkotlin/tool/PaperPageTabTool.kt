@@ -85,9 +85,9 @@ class PaperPageTabTool<V : ViewBinding> (
             false
         ) { tab, position -> tab.customView = getView().root }
         mediator.attach()
-        // Keeps every page alive once attached. An empty fragment list makes this 0, which
-        // ViewPager2 rejects with an exception.
-        tabViewPager.offscreenPageLimit = fragments.size
+        // Keeps every page alive once attached. An empty fragment list keeps the default limit,
+        // since ViewPager2 rejects 0 with an exception.
+        if (fragments.isNotEmpty()) tabViewPager.offscreenPageLimit = fragments.size
     }
 
     /**
