@@ -51,19 +51,14 @@ public class DateWidget4 extends AppWidgetProvider {
      * 更新所有widget
      */
     public static void updateAllAppWidgets(Context context) {
-        // Refreshes run only on API 26 and later, and only where the launcher supports pinning;
-        // otherwise this method draws nothing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        // Every placed instance is redrawn, whatever the API level or launcher.
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
 
-            if (manager.isRequestPinAppWidgetSupported()) {
-                // Lists only instances of this provider, so other widget classes are not touched.
-                ComponentName provider = new ComponentName(context, DateWidget4.class);
-                int[] appWidgetIds = manager.getAppWidgetIds(provider);
-                for (int i = 0; i < appWidgetIds.length; i++) {
-                    updateAppWidget(context, manager, appWidgetIds[i], i);
-                }
-            }
+        // Lists only instances of this provider, so other widget classes are not touched.
+        ComponentName provider = new ComponentName(context, DateWidget4.class);
+        int[] appWidgetIds = manager.getAppWidgetIds(provider);
+        for (int i = 0; i < appWidgetIds.length; i++) {
+            updateAppWidget(context, manager, appWidgetIds[i], i);
         }
     }
 
@@ -179,9 +174,10 @@ public class DateWidget4 extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<YearCountModel> countModel = LitePal.findAll(YearCountModel.class);
-        if (countModel.size() > 0) {
+        if (countModel.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(YearCountModel.class) == 0) {
             YearCountModel yearCountModel = countModel.get(countModel.size() - 1);
-            // Only the first id of the batch is stored, on the most recently saved record. With no
+            // Only the first id of the batch is stored, while no record holds it, on the most recently saved record. With no
             // records nothing is saved, but widgets are still redrawn.
             yearCountModel.setAppWidgetId(appWidgetIds[0]);
             yearCountModel.update(yearCountModel.getId());

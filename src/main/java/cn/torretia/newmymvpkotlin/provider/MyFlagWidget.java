@@ -39,22 +39,16 @@ public class MyFlagWidget extends AppWidgetProvider {
     public static final String ACTION_WIDGET_CREATE_RESULT = "android.appwidget.action.widget_create_success";
 
     /**
-     * Redraws every placed instance of this provider. Below API 26 nothing happens, because
-     * isRequestPinAppWidgetSupported only exists from that level. Nothing happens either on
-     * launchers that report no pinning support.
+     * Redraws every placed instance of this provider, whatever the API level or launcher.
      */
     public static void updateAllAppWidgets(Context context) {
         // 获取AppWidgetManager实例
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            // 确定当前系统版本是否支持跳转到主屏幕拖放应用程序小部件
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, MyFlagWidget.class));
-                for (int appWidgetId : appWidgetIds) {
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
-                }
-            }
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        // 确定当前系统版本是否支持跳转到主屏幕拖放应用程序小部件
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, MyFlagWidget.class));
+        for (int appWidgetId : appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId);
         }
     }
 
@@ -130,7 +124,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                canvas.drawText(chineseText, 0, 60 / 2, paint);
+                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text1, bitmap);
@@ -170,7 +164,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                canvas.drawText(chineseText, 0, 60 / 2, paint);
+                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text2, bitmap);
@@ -212,7 +206,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                canvas.drawText(chineseText, 0, 60 / 2, paint);
+                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text3, bitmap);
@@ -253,7 +247,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                canvas.drawText(chineseText, 0, 60 / 2, paint);
+                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text4, bitmap);
@@ -290,7 +284,8 @@ public class MyFlagWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // There may be multiple widgets active, so update all of them
         List<MyFlagModel> myNoteModelList = LitePal.findAll(MyFlagModel.class);
-        if (myNoteModelList.size() > 0) {
+        if (myNoteModelList.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(MyFlagModel.class) == 0) {
             MyFlagModel updateNote = myNoteModelList.get(myNoteModelList.size() - 1);
             updateNote.setAppWidgetId(appWidgetIds[0]);
             long noteId = updateNote.getId();
@@ -330,4 +325,14 @@ public class MyFlagWidget extends AppWidgetProvider {
     public void onDeleted(Context context, int[] appWidgetIds) {
     }
 
+    private static void drawWrappedText(Canvas canvas, String text, Paint paint, int width, float firstBaseline, float lineHeight) {
+        int start = 0;
+        float y = firstBaseline;
+        while (start < text.length()) {
+            int count = Math.max(1, paint.breakText(text, start, text.length(), true, width, null));
+            canvas.drawText(text.substring(start, start + count), 0, y, paint);
+            start += count;
+            y += lineHeight;
+        }
+    }
 }

@@ -49,19 +49,14 @@ public class BatteryWidget extends AppWidgetProvider {
 
     //  更新所有插件
     public static void updateAllAppWidgets(Context context) {
-        // Instances are redrawn only on API 26+ and only when the launcher supports pinning.
-        // Otherwise this returns without touching any widget.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                ComponentName componentName = new ComponentName(context, BatteryWidget.class);
-                int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-                for (int appWidgetId : appWidgetIds) {
-                    updateAppWidget(context, appWidgetManager, appWidgetId);
-                }
-            }
-
+        // Every instance is redrawn, whatever the API level or launcher.
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        ComponentName componentName = new ComponentName(context, BatteryWidget.class);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
+        for (int appWidgetId : appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId);
         }
+
 
     }
 
