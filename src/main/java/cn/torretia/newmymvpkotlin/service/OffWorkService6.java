@@ -56,7 +56,7 @@ public class OffWorkService6 extends Service {
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.off_work_widget6);
         // Work days run Monday=0 to Sunday=6; Calendar counts Sunday=1 to Saturday=7.
         int weekDay = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
-        String format = openData.getWorkDays().get(weekDay).equals(1) ? formatTime(openData.getEndWork()) : "休息日";
+        String format = openData.getWorkDays().get(weekDay).equals(1) ? formatTime(openData.getEndWork(), openData.getStartWork()) : "休息日";
         Paint paint = new Paint();
         paint.setTextSize(130);
         int width = 800;
@@ -68,13 +68,20 @@ public class OffWorkService6 extends Service {
         AppWidgetManager.getInstance(this).updateAppWidget(appWidgetId, remoteViews);
     }
 
-    /** HH:mm:ss from now to the given "HH:mm" today, or "下班啦" once it is past. */
-    private String formatTime(String timeStr) {
+    /**
+     * HH:mm:ss from now to the given "HH:mm" today (the next day for a shift that has begun and
+     * passes midnight), or "下班啦" once it is past.
+     */
+    private String formatTime(String timeStr, String startStr) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         try {
             Date target = format.parse(format.format(new SimpleDateFormat("HH:mm").parse(timeStr.trim())));
             Date current = format.parse(format.format(new Date()));
             long timeDiff = target.getTime() - current.getTime();
+            Date start = format.parse(format.format(new SimpleDateFormat("HH:mm").parse(startStr.trim())));
+            if (timeDiff < 0 && target.getTime() < start.getTime() && current.getTime() >= start.getTime()) {
+                timeDiff += 24 * 60 * 60 * 1000L;
+            }
             if (timeDiff < 0) {
                 return "下班啦";
             }
