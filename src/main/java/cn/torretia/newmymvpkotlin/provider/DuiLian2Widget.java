@@ -257,11 +257,11 @@ public class DuiLian2Widget extends AppWidgetProvider {
         // 把最近保存的一条记录绑定到新添加的小部件
         List<IDouCountDownModel> allModels = LitePal.findAll(IDouCountDownModel.class);
         if(allModels.size()>0){
-            IDouCountDownModel currentWeatherModel = allModels.get(allModels.size() - 1);
+            IDouCountDownModel newestModel = allModels.get(allModels.size() - 1);
             boolean bound = false;
             int[] placedIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, DuiLian2Widget.class));
             for (int placedId : placedIds) {
-                if (placedId == currentWeatherModel.getAppWidgetId()) {
+                if (placedId == newestModel.getAppWidgetId()) {
                     bound = true;
                 }
             }
@@ -271,10 +271,10 @@ public class DuiLian2Widget extends AppWidgetProvider {
                 }
             }
             if (!bound) {
-                currentWeatherModel.setAppWidgetId(appWidgetIds[0]);
+                newestModel.setAppWidgetId(appWidgetIds[0]);
                 // Writes the new appWidgetId back to the row with this id, so updateAppWidget can find
                 // it.
-                currentWeatherModel.update(currentWeatherModel.getId());
+                newestModel.update(newestModel.getId());
                 Log.d("删除",appWidgetIds.length+"");
                 Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
             }

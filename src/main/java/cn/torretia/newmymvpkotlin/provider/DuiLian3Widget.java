@@ -262,11 +262,11 @@ public class DuiLian3Widget extends AppWidgetProvider {
             }
         }
         if(allModels.size()>0 && !bound){
-            IDouCountDownModel currentWeatherModel = allModels.get(allModels.size() - 1);
-            currentWeatherModel.setAppWidgetId(appWidgetIds[0]);
+            IDouCountDownModel newestModel = allModels.get(allModels.size() - 1);
+            newestModel.setAppWidgetId(appWidgetIds[0]);
             // Writes the new appWidgetId back to the row with this id, so updateAppWidget can find
             // it.
-            currentWeatherModel.update(currentWeatherModel.getId());
+            newestModel.update(newestModel.getId());
             Log.d("删除",appWidgetIds.length+"");
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
         }

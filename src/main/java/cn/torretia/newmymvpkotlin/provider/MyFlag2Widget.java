@@ -62,34 +62,34 @@ public class MyFlag2Widget extends AppWidgetProvider {
 
         String text;
 
-        MyFlagModel yearCountModel = null; //与该widget绑定的数据
-        List<MyFlagModel> yearCountModels  = LitePal.findAll(MyFlagModel.class);
-        for (MyFlagModel model : yearCountModels) {
+        MyFlagModel myFlagModel = null; //与该widget绑定的数据
+        List<MyFlagModel> myFlagModels  = LitePal.findAll(MyFlagModel.class);
+        for (MyFlagModel model : myFlagModels) {
             // When several records carry the same id, the first match in findAll order wins.
             if (model.getAppWidgetId() == appWidgetId) {
-                yearCountModel = model;
+                myFlagModel = model;
                 break;
             }
         }
 
 
 
-        if (yearCountModel!=null) {//从数据库中读取，并刷新到桌面上
+        if (myFlagModel!=null) {//从数据库中读取，并刷新到桌面上
             // getBackColor() is used as a drawable resource id, not as a color value.
-            views.setImageViewResource(R.id.tv_image, yearCountModel.getBackColor());
+            views.setImageViewResource(R.id.tv_image, myFlagModel.getBackColor());
 
             //加载自定义字体
             Typeface font = Typeface.createFromAsset(context.getAssets(), "font7.ttf");
 
             //标题
-             text = yearCountModel.getText1();
+             text = myFlagModel.getText1();
 
             Paint paint = new Paint();
             paint.setTextSize(40);
             paint.setTypeface(font);
             // getTextColor() must be a string Color.parseColor accepts, such as "#RRGGBB", or it
             // throws IllegalArgumentException.
-            paint.setColor(Color.parseColor(yearCountModel.getTextColor()));
+            paint.setColor(Color.parseColor(myFlagModel.getTextColor()));
 
             // The text must be non-null. An empty string measures 0 but still gets one row, as
             // createBitmap rejects a zero height.
@@ -110,12 +110,12 @@ public class MyFlag2Widget extends AppWidgetProvider {
 
 
             //第二段
-            text = yearCountModel.getText2();
+            text = myFlagModel.getText2();
 
             Paint paint2 = new Paint();
             paint2.setTextSize(40);
             paint2.setTypeface(font);
-            paint2.setColor(Color.parseColor(yearCountModel.getTextColor()));
+            paint2.setColor(Color.parseColor(myFlagModel.getTextColor()));
             float textWidth2 = paint2.measureText(text);
             width = 800; // 宽度
             height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth2 / width)))); // 根据文本宽度动态调整高度
@@ -126,12 +126,12 @@ public class MyFlag2Widget extends AppWidgetProvider {
             views.setImageViewBitmap(R.id.tv_text2, bitmap2);
 
             //第三
-            text = yearCountModel.getText3();
+            text = myFlagModel.getText3();
 
             Paint paint3 = new Paint();
             paint3.setTextSize(40);
             paint3.setTypeface(font);
-            paint3.setColor(Color.parseColor(yearCountModel.getTextColor()));
+            paint3.setColor(Color.parseColor(myFlagModel.getTextColor()));
             float textWidth3 = paint3.measureText(text);
             width = 800; // 宽度
             height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth3 / width)))); // 根据文本宽度动态调整高度
@@ -142,12 +142,12 @@ public class MyFlag2Widget extends AppWidgetProvider {
             views.setImageViewBitmap(R.id.tv_text3, bitmap3);
 
             //第四
-            text = yearCountModel.getText4();
+            text = myFlagModel.getText4();
 
             Paint paint4 = new Paint();
             paint4.setTextSize(40);
             paint4.setTypeface(font);
-            paint4.setColor(Color.parseColor(yearCountModel.getTextColor()));
+            paint4.setColor(Color.parseColor(myFlagModel.getTextColor()));
             float textWidth4 = paint4.measureText(text);
             width = 800; // 宽度
             height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth4 / width)))); // 根据文本宽度动态调整高度
@@ -182,14 +182,14 @@ public class MyFlag2Widget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
-        List<MyFlagModel> yearCountModels = LitePal.findAll(MyFlagModel.class);
-        if (yearCountModels.size() > 0 && !isBound(yearCountModels, appWidgetIds[0])) {
-            MyFlagModel yearCountModel = yearCountModels.get(yearCountModels.size() - 1);
+        List<MyFlagModel> myFlagModels = LitePal.findAll(MyFlagModel.class);
+        if (myFlagModels.size() > 0 && !isBound(myFlagModels, appWidgetIds[0])) {
+            MyFlagModel myFlagModel = myFlagModels.get(myFlagModels.size() - 1);
             // The last record in findAll order is bound to the first id in this batch when no
             // record is bound to that id yet.
-            yearCountModel.setAppWidgetId(appWidgetIds[0]);
+            myFlagModel.setAppWidgetId(appWidgetIds[0]);
 
-            yearCountModel.update(yearCountModel.getId());
+            myFlagModel.update(myFlagModel.getId());
             //提示完成添加
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
         }

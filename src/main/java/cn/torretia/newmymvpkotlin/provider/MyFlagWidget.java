@@ -61,14 +61,14 @@ public class MyFlagWidget extends AppWidgetProvider {
         RemoteViews remoteViews =
                 new RemoteViews(context.getPackageName(), R.layout.my_flag_widget);
 
-        List<MyFlagModel> myNoteModelList = LitePal.findAll(MyFlagModel.class);
+        List<MyFlagModel> myFlagModelList = LitePal.findAll(MyFlagModel.class);
         MyFlagModel currentupdateMyFlagModel = null;
-        for (MyFlagModel currentMyNoteModel :
-                myNoteModelList) {
+        for (MyFlagModel currentMyFlagModel :
+                myFlagModelList) {
             // The first record with a matching id wins, and any later record holding the same id
             // is ignored.
-            if (currentMyNoteModel.getAppWidgetId() == appWidgetId) {
-                currentupdateMyFlagModel = currentMyNoteModel;
+            if (currentMyFlagModel.getAppWidgetId() == appWidgetId) {
+                currentupdateMyFlagModel = currentMyFlagModel;
                 break;
             }
         }
@@ -283,13 +283,13 @@ public class MyFlagWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // There may be multiple widgets active, so update all of them
-        List<MyFlagModel> myNoteModelList = LitePal.findAll(MyFlagModel.class);
-        if (myNoteModelList.size() > 0
+        List<MyFlagModel> myFlagModelList = LitePal.findAll(MyFlagModel.class);
+        if (myFlagModelList.size() > 0
                 && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(MyFlagModel.class) == 0) {
-            MyFlagModel updateNote = myNoteModelList.get(myNoteModelList.size() - 1);
-            updateNote.setAppWidgetId(appWidgetIds[0]);
-            long noteId = updateNote.getId();
-            updateNote.update(noteId);
+            MyFlagModel updateFlag = myFlagModelList.get(myFlagModelList.size() - 1);
+            updateFlag.setAppWidgetId(appWidgetIds[0]);
+            long noteId = updateFlag.getId();
+            updateFlag.update(noteId);
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
 
         }

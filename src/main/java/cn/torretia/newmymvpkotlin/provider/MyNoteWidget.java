@@ -253,9 +253,9 @@ public class MyNoteWidget extends AppWidgetProvider {
             }
         }
         if (all.size() > 0 && !bound) {
-            MyNoteModel countDownModel = all.get(all.size() - 1);
-            countDownModel.setAppWidgetId(appWidgetIds[0]);
-            countDownModel.update(countDownModel.getId());
+            MyNoteModel noteModel = all.get(all.size() - 1);
+            noteModel.setAppWidgetId(appWidgetIds[0]);
+            noteModel.update(noteModel.getId());
 
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
         }

@@ -110,9 +110,9 @@ public class OffWorkWidget extends AppWidgetProvider {
         // whenever a row does, while no row is bound to that id yet.
         if (all.size() > 0
                 && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(OffWorkModel.class) == 0) {
-            OffWorkModel countDownModel = all.get(all.size() - 1);
-            countDownModel.setAppWidgetId(appWidgetIds[0]);
-            countDownModel.update(countDownModel.getId());
+            OffWorkModel offWorkModel = all.get(all.size() - 1);
+            offWorkModel.setAppWidgetId(appWidgetIds[0]);
+            offWorkModel.update(offWorkModel.getId());
 
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
 

@@ -124,15 +124,15 @@ public class WeekendWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         //获取到保存的数据
-        List<WeekendModel> mPictureModel = LitePal.findAll(WeekendModel.class);
+        List<WeekendModel> weekendModels = LitePal.findAll(WeekendModel.class);
         //获取集合中最后一个数据
-        if(mPictureModel.size()>0
+        if(weekendModels.size()>0
                 && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(WeekendModel.class) == 0) {
-            WeekendModel pictureModel = mPictureModel.get(mPictureModel.size() - 1);
+            WeekendModel weekendModel = weekendModels.get(weekendModels.size() - 1);
             // Binds the last listed row to the first id in this broadcast while no row holds that
             // id, so at least one id must be present. With no rows, nothing is bound.
-            pictureModel.setAppWidgetId(appWidgetIds[0]);
-            pictureModel.update(pictureModel.getId());
+            weekendModel.setAppWidgetId(appWidgetIds[0]);
+            weekendModel.update(weekendModel.getId());
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
         }
         // Runs after the binding so the new widget draws with its saved colour and icon.

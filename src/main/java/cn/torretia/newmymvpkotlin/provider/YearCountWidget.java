@@ -170,15 +170,15 @@ public class YearCountWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         //获取到保存的数据
-        List<YearCountModel> mPictureModel = LitePal.findAll(YearCountModel.class);
+        List<YearCountModel> yearCountModels = LitePal.findAll(YearCountModel.class);
         //获取集合中最后一个数据
-        if(mPictureModel.size()>0
+        if(yearCountModels.size()>0
                 && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(YearCountModel.class) == 0) {
-            YearCountModel pictureModel = mPictureModel.get(mPictureModel.size() - 1);
+            YearCountModel yearCountModel = yearCountModels.get(yearCountModels.size() - 1);
             // Binds the last listed row to the first id in this broadcast while no row holds that
             // id, so at least one id must be present. With no rows, nothing is bound.
-            pictureModel.setAppWidgetId(appWidgetIds[0]);
-            pictureModel.update(pictureModel.getId());
+            yearCountModel.setAppWidgetId(appWidgetIds[0]);
+            yearCountModel.update(yearCountModel.getId());
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
             Log.d("删除", appWidgetIds.length + "");
         }
