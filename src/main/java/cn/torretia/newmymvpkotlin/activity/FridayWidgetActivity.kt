@@ -94,9 +94,8 @@ class FridayWidgetActivity : BaseActivity<ActivityFridayBinding>() {
 // 输出结果
         println("距离星期五还有 $daysUntilFriday 天")
 
-        // 6 equals Calendar.FRIDAY. On that day the count above is 0, so this branch shows its own
-        // message instead of "0 days".
-        if (dayOfWeek == 6) {
+        // On Friday the count above is 0, so this branch shows its own message instead of "0 days".
+        if (dayOfWeek == Calendar.FRIDAY) {
             binding.isWeekend.text = "没错今天周五！"
         } else {
             // 输出结果

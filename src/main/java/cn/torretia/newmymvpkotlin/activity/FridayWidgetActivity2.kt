@@ -90,9 +90,8 @@ class FridayWidgetActivity2 : BaseActivity<ActivityFriday2Binding>() {
 // 输出结果
         println("距离星期五还有 $daysUntilFriday 天")
 
-        // 6 is Calendar.FRIDAY. The count is 0 on that day, so a dedicated message replaces "0
-        // days".
-        if (dayOfWeek == 6) {
+        // The count is 0 on Friday, so a dedicated message replaces "0 days".
+        if (dayOfWeek == Calendar.FRIDAY) {
             binding.isWeekend.text = "没错今天周五！"
         } else {
             // 输出结果

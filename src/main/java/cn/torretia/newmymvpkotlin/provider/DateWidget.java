@@ -96,7 +96,7 @@ public class DateWidget extends AppWidgetProvider {
         if (daysUntilFriday < 0) daysUntilFriday += 7; // 周六距离下一个周五还有6天
 
         System.out.println("距离星期五还有 " + daysUntilFriday + " 天");
-        if (dayOfWeek == 6) {
+        if (dayOfWeek == Calendar.FRIDAY) {
             System.out.println("没错今天周五！");
             // 创建 Typeface 对象
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "font1.ttf");

@@ -121,7 +121,7 @@ public class OffWorkService3 extends Service {
         Calendar c = Calendar.getInstance();
         int ii = (c.get(Calendar.DAY_OF_WEEK));
         // Maps Calendar's Sunday=1..Saturday=7 to Monday=1..Sunday=7, e.g. Wednesday 4 becomes 3.
-        if (ii == 1) {
+        if (ii == Calendar.SUNDAY) {
             weekDay = 7;
         } else {
             weekDay = ii - 1;
