@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import cn.torretia.newmymvpkotlin.R;
 import cn.torretia.newmymvpkotlin.bean.MyFlagModel;
+import cn.torretia.newmymvpkotlin.tool.BitmapUtil;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -104,7 +105,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
 
             // With 40 px text and the baseline at y = 30, drawing starts at the left edge near the
             // top of the bitmap.
-            drawWrappedText(canvas, text, paint, width, initialHeight);
+            BitmapUtil.drawWrappedText(canvas, text, paint, width, 0, 30, initialHeight);
 
             views.setImageViewBitmap(R.id.tv_text1, bitmap);
 
@@ -121,7 +122,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
             height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth2 / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas2 = new Canvas(bitmap2);
-            drawWrappedText(canvas2, text, paint2, width, initialHeight);
+            BitmapUtil.drawWrappedText(canvas2, text, paint2, width, 0, 30, initialHeight);
 
             views.setImageViewBitmap(R.id.tv_text2, bitmap2);
 
@@ -137,7 +138,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
             height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth3 / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap3 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas3 = new Canvas(bitmap3);
-            drawWrappedText(canvas3, text, paint3, width, initialHeight);
+            BitmapUtil.drawWrappedText(canvas3, text, paint3, width, 0, 30, initialHeight);
 
             views.setImageViewBitmap(R.id.tv_text3, bitmap3);
 
@@ -153,7 +154,7 @@ public class MyFlag2Widget extends AppWidgetProvider {
             height = (int) (initialHeight * (float) (Math.max(1, Math.ceil(textWidth4 / width)))); // 根据文本宽度动态调整高度
             Bitmap bitmap4 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas4 = new Canvas(bitmap4);
-            drawWrappedText(canvas4, text, paint4, width, initialHeight);
+            BitmapUtil.drawWrappedText(canvas4, text, paint4, width, 0, 30, initialHeight);
 
             views.setImageViewBitmap(R.id.tv_text4, bitmap4);
         }
@@ -232,16 +233,5 @@ public class MyFlag2Widget extends AppWidgetProvider {
             }
         }
         return false;
-    }
-
-    private static void drawWrappedText(Canvas canvas, String text, Paint paint, int width, int lineHeight) {
-        int start = 0;
-        int y = 30;
-        while (start < text.length()) {
-            int count = Math.max(1, paint.breakText(text, start, text.length(), true, width, null));
-            canvas.drawText(text.substring(start, start + count), 0, y, paint);
-            start += count;
-            y += lineHeight;
-        }
     }
 }

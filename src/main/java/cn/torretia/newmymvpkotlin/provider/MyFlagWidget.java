@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import cn.torretia.newmymvpkotlin.R;
 import cn.torretia.newmymvpkotlin.bean.MyFlagModel;
+import cn.torretia.newmymvpkotlin.tool.BitmapUtil;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -124,7 +125,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
+                BitmapUtil.drawWrappedText(canvas, chineseText, paint, imageWidth, 0, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text1, bitmap);
@@ -164,7 +165,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
+                BitmapUtil.drawWrappedText(canvas, chineseText, paint, imageWidth, 0, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text2, bitmap);
@@ -206,7 +207,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
+                BitmapUtil.drawWrappedText(canvas, chineseText, paint, imageWidth, 0, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text3, bitmap);
@@ -247,7 +248,7 @@ public class MyFlagWidget extends AppWidgetProvider {
                 Canvas canvas = new Canvas(bitmap);
 
                 // 绘制中文文字
-                drawWrappedText(canvas, chineseText, paint, imageWidth, 60 / 2, 60);
+                BitmapUtil.drawWrappedText(canvas, chineseText, paint, imageWidth, 0, 60 / 2, 60);
 
 // 将位图设置到ImageView
                 remoteViews.setImageViewBitmap(R.id.tv_text4, bitmap);
@@ -325,14 +326,4 @@ public class MyFlagWidget extends AppWidgetProvider {
     public void onDeleted(Context context, int[] appWidgetIds) {
     }
 
-    private static void drawWrappedText(Canvas canvas, String text, Paint paint, int width, float firstBaseline, float lineHeight) {
-        int start = 0;
-        float y = firstBaseline;
-        while (start < text.length()) {
-            int count = Math.max(1, paint.breakText(text, start, text.length(), true, width, null));
-            canvas.drawText(text.substring(start, start + count), 0, y, paint);
-            start += count;
-            y += lineHeight;
-        }
-    }
 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import cn.torretia.newmymvpkotlin.R;
 import cn.torretia.newmymvpkotlin.bean.MyNoteModel;
+import cn.torretia.newmymvpkotlin.tool.BitmapUtil;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -84,7 +85,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             // createBitmap rejects a zero height.
             Bitmap b1 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint1.measureText(text1) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas1 = new Canvas(b1);
-            drawWrappedText(canvas1, text1, paint1, 400, 30, 60);//将文字绘制在bitmap上
+            BitmapUtil.drawWrappedText(canvas1, text1, paint1, 400, 0, 30, 60);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text1, b1);//将bitmap传递给ImageView
 
             String text2 = model.getText2();
@@ -94,7 +95,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint2.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             Bitmap b2 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint2.measureText(text2) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas2 = new Canvas(b2);
-            drawWrappedText(canvas2, text2, paint2, 400, 30, 60);//将文字绘制在bitmap上
+            BitmapUtil.drawWrappedText(canvas2, text2, paint2, 400, 0, 30, 60);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text2, b2);//将bitmap传递给ImageView
 
             String text3 = model.getText3();
@@ -104,7 +105,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint3.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             Bitmap b3 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint3.measureText(text3) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas3 = new Canvas(b3);
-            drawWrappedText(canvas3, text3, paint3, 400, 30, 60);//将文字绘制在bitmap上
+            BitmapUtil.drawWrappedText(canvas3, text3, paint3, 400, 0, 30, 60);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text3, b3);//将bitmap传递给ImageView
 
 
@@ -115,7 +116,7 @@ public class MyNoteWidget extends AppWidgetProvider {
             paint4.setColor(Color.parseColor("#4E3B2D"));//设置颜色
             Bitmap b4 = Bitmap.createBitmap(400, (int) (60 * (int) Math.max(1, Math.ceil((paint4.measureText(text4) / 400)))), Bitmap.Config.ARGB_8888);//设置bitmap宽高
             Canvas canvas4 = new Canvas(b4);
-            drawWrappedText(canvas4, text4, paint4, 400, 30, 60);//将文字绘制在bitmap上
+            BitmapUtil.drawWrappedText(canvas4, text4, paint4, 400, 0, 30, 60);//将文字绘制在bitmap上
             views.setImageViewBitmap(R.id.tv_text4, b4);//将bitmap传递给ImageView
 
 
@@ -293,14 +294,4 @@ public class MyNoteWidget extends AppWidgetProvider {
         }
     }
 
-    private static void drawWrappedText(Canvas canvas, String text, Paint paint, int width, float firstBaseline, float lineHeight) {
-        int start = 0;
-        float y = firstBaseline;
-        while (start < text.length()) {
-            int count = Math.max(1, paint.breakText(text, start, text.length(), true, width, null));
-            canvas.drawText(text.substring(start, start + count), 0, y, paint);
-            start += count;
-            y += lineHeight;
-        }
-    }
 }

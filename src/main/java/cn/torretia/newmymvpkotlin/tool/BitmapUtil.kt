@@ -4,11 +4,15 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import java.io.File
 import java.io.FileOutputStream
 
-/** Pictures of views saved as JPEG files in the app's cache ("share" folder, see ShareUtil). */
+/**
+ * Pictures of views saved as JPEG files in the app's cache ("share" folder, see ShareUtil), and
+ * text drawn into widget bitmaps.
+ */
 object BitmapUtil {
     private const val MAX_SIDE = 1280
 
@@ -36,6 +40,22 @@ object BitmapUtil {
         save(bitmap, file, 80)
         bitmap.recycle()
         return file
+    }
+
+    /**
+     * Draws the text into lines no wider than width, the first on firstBaseline and each further
+     * one lineHeight lower, all starting at x.
+     */
+    @JvmStatic
+    fun drawWrappedText(canvas: Canvas, text: String, paint: Paint, width: Float, x: Float, firstBaseline: Float, lineHeight: Float) {
+        var start = 0
+        var y = firstBaseline
+        while (start < text.length) {
+            val count = maxOf(1, paint.breakText(text, start, text.length, true, width, null))
+            canvas.drawText(text.substring(start, start + count), x, y, paint)
+            start += count
+            y += lineHeight
+        }
     }
 
     internal fun shareDir(context: Context) = File(context.cacheDir, "share").apply { mkdirs() }

@@ -20,6 +20,7 @@ import cn.torretia.newmymvpkotlin.bean.MyCityBean;
 import cn.torretia.newmymvpkotlin.helper.WeatherApiServiceHelper;
 import cn.torretia.newmymvpkotlin.tool.HeContentUtil;
 import cn.torretia.newmymvpkotlin.tool.WeatherUtil;
+import cn.torretia.newmymvpkotlin.tool.BitmapUtil;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -166,13 +167,7 @@ public class WeatherAppWidget extends AppWidgetProvider {
             Canvas canvas = new Canvas(bitmap);
             // One line here is 30 * 1.5 = 45 px tall. The baseline 33.75 and left inset 11.25 are
             // 1.125 and 0.375 times the text size; each further line sits 45 px lower.
-            float baseline = 33.75f;
-            for (int i = 0; i < content.length(); ) {
-                int count = Math.max(1, pt.breakText(content, i, content.length(), true, avail, null));
-                canvas.drawText(content.substring(i, i + count), 11.25f, baseline, pt);
-                i += count;
-                baseline += textSize * 1.5f;
-            }
+            BitmapUtil.drawWrappedText(canvas, content, pt, avail, 11.25f, 33.75f, textSize * 1.5f);
             rv.setImageViewBitmap(R.id.tv_city, bitmap);
 
 
