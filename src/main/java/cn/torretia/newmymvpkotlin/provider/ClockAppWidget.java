@@ -71,14 +71,8 @@ public class ClockAppWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<ClockModel> clockModels = LitePal.findAll(ClockModel.class);
-        boolean alreadyBound = false;
-        for (ClockModel model : clockModels) {
-            if (model.getAppWidgetId() == appWidgetIds[0]) {
-                alreadyBound = true;
-                break;
-            }
-        }
-        if (clockModels.size() > 0 && !alreadyBound) {
+        if (clockModels.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(ClockModel.class) == 0) {
             // Binds the newest stored ClockModel to the first id of this call when that id is not yet bound.
             ClockModel clockModel = clockModels.get(clockModels.size() - 1);
             clockModel.setAppWidgetId(appWidgetIds[0]);

@@ -172,14 +172,8 @@ public class DateWidget5 extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<YearCountModel> countModel = LitePal.findAll(YearCountModel.class);
-        boolean alreadySaved = false;
-        for (YearCountModel model : countModel) {
-            if (model.getAppWidgetId() == appWidgetIds[0]) {
-                alreadySaved = true;
-                break;
-            }
-        }
-        if (countModel.size() > 0 && !alreadySaved) {
+        if (countModel.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(YearCountModel.class) == 0) {
             YearCountModel yearCountModel = countModel.get(countModel.size() - 1);
             // Only appWidgetIds[0] is saved, onto the last stored record. When the table is empty,
             // nothing is saved and the redraw still happens.

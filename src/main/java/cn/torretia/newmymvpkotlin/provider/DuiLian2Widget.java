@@ -265,10 +265,8 @@ public class DuiLian2Widget extends AppWidgetProvider {
                     bound = true;
                 }
             }
-            for (IDouCountDownModel model : allModels) {
-                if (model.getAppWidgetId() == appWidgetIds[0]) {
-                    bound = true;
-                }
+            if (LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(IDouCountDownModel.class) > 0) {
+                bound = true;
             }
             if (!bound) {
                 newestModel.setAppWidgetId(appWidgetIds[0]);

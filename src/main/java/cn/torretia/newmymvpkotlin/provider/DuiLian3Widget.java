@@ -254,14 +254,8 @@ public class DuiLian3Widget extends AppWidgetProvider {
 
         // 把最近保存的一条记录绑定到新添加的小部件
         List<IDouCountDownModel> allModels = LitePal.findAll(IDouCountDownModel.class);
-        boolean bound = false;
-        for (IDouCountDownModel model : allModels) {
-            if (model.getAppWidgetId() == appWidgetIds[0]) {
-                bound = true;
-                break;
-            }
-        }
-        if(allModels.size()>0 && !bound){
+        if(allModels.size()>0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(IDouCountDownModel.class) == 0){
             IDouCountDownModel newestModel = allModels.get(allModels.size() - 1);
             newestModel.setAppWidgetId(appWidgetIds[0]);
             // Writes the new appWidgetId back to the row with this id, so updateAppWidget can find

@@ -270,7 +270,8 @@ public class DuiLianWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         List<IDouCountDownModel> all = LitePal.findAll(IDouCountDownModel.class);
-        if(all.size() > 0 && !isBound(all, appWidgetIds[0])){
+        if(all.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(IDouCountDownModel.class) == 0){
             IDouCountDownModel model = all.get(all.size() - 1);
             // Only appWidgetIds[0] is stored, so other ids arriving in the same batch stay
             // unbound.
@@ -285,15 +286,6 @@ public class DuiLianWidget extends AppWidgetProvider {
     private static String glyph(String text, int index) {
         int start = text.offsetByCodePoints(0, index);
         return text.substring(start, text.offsetByCodePoints(start, 1));
-    }
-
-    private static boolean isBound(List<IDouCountDownModel> all, int appWidgetId) {
-        for (IDouCountDownModel model : all) {
-            if (model.getAppWidgetId() == appWidgetId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override

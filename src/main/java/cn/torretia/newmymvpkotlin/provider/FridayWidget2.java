@@ -181,7 +181,8 @@ public class FridayWidget2 extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
         List<YearCountModel> yearCountModels = LitePal.findAll(YearCountModel.class);
-        if (yearCountModels.size() > 0 && !isBound(yearCountModels, appWidgetIds[0])) {
+        if (yearCountModels.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(YearCountModel.class) == 0) {
             YearCountModel yearCountModel = yearCountModels.get(yearCountModels.size() - 1);
             // The last record in findAll order is bound to the first id in this batch, but only
             // while no record is bound to that id yet, replacing any id it held before.
@@ -196,15 +197,6 @@ public class FridayWidget2 extends AppWidgetProvider {
 
         //动态添加
         updateAllAppWidgets(context);
-    }
-
-    private static boolean isBound(List<YearCountModel> models, int appWidgetId) {
-        for (YearCountModel model : models) {
-            if (model.getAppWidgetId() == appWidgetId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override

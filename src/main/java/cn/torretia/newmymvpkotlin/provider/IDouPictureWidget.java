@@ -117,12 +117,8 @@ public class IDouPictureWidget extends AppWidgetProvider {
         List<myPictureModel> myPictureModels = LitePal.findAll(myPictureModel.class);
         if (myPictureModels.size() > 0) {
             myPictureModel myPictureModel1 = myPictureModels.get(myPictureModels.size() - 1);
-            boolean bound = myPictureModel1.getAppWidgetId() != AppWidgetManager.INVALID_APPWIDGET_ID;
-            for (myPictureModel model : myPictureModels) {
-                if (model.getAppWidgetId() == appWidgetIds[0]) {
-                    bound = true;
-                }
-            }
+            boolean bound = myPictureModel1.getAppWidgetId() != AppWidgetManager.INVALID_APPWIDGET_ID
+                    || LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(myPictureModel.class) > 0;
             // The last record in findAll order is bound to the first id in this batch, only
             // when neither the record nor that id is bound yet.
             if (!bound) {

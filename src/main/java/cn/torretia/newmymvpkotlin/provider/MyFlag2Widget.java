@@ -184,7 +184,8 @@ public class MyFlag2Widget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
         List<MyFlagModel> myFlagModels = LitePal.findAll(MyFlagModel.class);
-        if (myFlagModels.size() > 0 && !isBound(myFlagModels, appWidgetIds[0])) {
+        if (myFlagModels.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(MyFlagModel.class) == 0) {
             MyFlagModel myFlagModel = myFlagModels.get(myFlagModels.size() - 1);
             // The last record in findAll order is bound to the first id in this batch when no
             // record is bound to that id yet.
@@ -224,14 +225,5 @@ public class MyFlag2Widget extends AppWidgetProvider {
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
-    }
-
-    private static boolean isBound(List<MyFlagModel> models, int appWidgetId) {
-        for (MyFlagModel model : models) {
-            if (model.getAppWidgetId() == appWidgetId) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -564,14 +564,8 @@ public class MyNote2Widget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // There may be multiple widgets active, so update all of them
         List<MyNoteModel> myNoteModelList = LitePal.findAll(MyNoteModel.class);
-        boolean linked = false;
-        for (MyNoteModel note : myNoteModelList) {
-            if (note.getAppWidgetId() == appWidgetIds[0]) {
-                linked = true;
-                break;
-            }
-        }
-        if (myNoteModelList.size() > 0 && !linked) {
+        if (myNoteModelList.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(MyNoteModel.class) == 0) {
             MyNoteModel updateNote = myNoteModelList.get(myNoteModelList.size() - 1);
             updateNote.setAppWidgetId(appWidgetIds[0]);
             long noteId = updateNote.getId();

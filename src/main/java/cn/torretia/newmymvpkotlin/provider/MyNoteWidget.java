@@ -246,14 +246,8 @@ public class MyNoteWidget extends AppWidgetProvider {
         // 当小部件被添加时，或者每次小部件更新时，都会调用此方法。
 
         List<MyNoteModel> all = LitePal.findAll(MyNoteModel.class);
-        boolean bound = false;
-        for (MyNoteModel m : all) {
-            if (m.getAppWidgetId() == appWidgetIds[0]) {
-                bound = true;
-                break;
-            }
-        }
-        if (all.size() > 0 && !bound) {
+        if (all.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(MyNoteModel.class) == 0) {
             MyNoteModel noteModel = all.get(all.size() - 1);
             noteModel.setAppWidgetId(appWidgetIds[0]);
             noteModel.update(noteModel.getId());

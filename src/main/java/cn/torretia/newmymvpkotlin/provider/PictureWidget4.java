@@ -87,15 +87,9 @@ public class PictureWidget4 extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         //获取到保存的数据
         List<PictureModel> mPictureModel = LitePal.findAll(PictureModel.class);
-        boolean alreadyBound = false;
-        for (PictureModel item : mPictureModel) {
-            if (item.getAppWidgetId() == appWidgetIds[0]) {
-                alreadyBound = true;
-                break;
-            }
-        }
         //获取集合中最后一个数据
-        if(mPictureModel.size()>0 && !alreadyBound) {
+        if(mPictureModel.size()>0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(PictureModel.class) == 0) {
             // Binds the last listed row to the first id in this broadcast when that id has no row
             // yet, so at least one id must be present. With no rows, nothing is bound.
             PictureModel pictureModel = mPictureModel.get(mPictureModel.size() - 1);

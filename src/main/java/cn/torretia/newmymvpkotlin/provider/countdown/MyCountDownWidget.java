@@ -41,7 +41,8 @@ public class MyCountDownWidget extends AppWidgetProvider {
         // 将最新添加的倒数日绑定到新的小部件
         List<IDouCountDownModel> list = LitePal.findAll(IDouCountDownModel.class);
         // With no rows, nothing is bound and no toast shows, but instances are still redrawn.
-        if (list.size() > 0 && !isBound(list, appWidgetIds[0])) {
+        if (list.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(IDouCountDownModel.class) == 0) {
             IDouCountDownModel model = list.get(list.size() - 1);
             // Only the first id in the broadcast is bound. The row's previous appWidgetId is
             // overwritten.
@@ -52,15 +53,6 @@ public class MyCountDownWidget extends AppWidgetProvider {
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
         }
         updateAllAppWidgets(context);
-    }
-
-    private static boolean isBound(List<IDouCountDownModel> list, int appWidgetId) {
-        for (IDouCountDownModel m : list) {
-            if (m.getAppWidgetId() == appWidgetId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     //  更新所有插件

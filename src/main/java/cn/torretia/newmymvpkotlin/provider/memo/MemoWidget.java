@@ -77,14 +77,8 @@ public class MemoWidget extends AppWidgetProvider {
         List<MemoModel> memoModelList = LitePal.findAll(MemoModel.class);
         // Once the table has rows, appWidgetIds must hold at least one id. Only the last row
         // returned is bound, and only to the first id when no row holds that id yet.
-        boolean bound = false;
-        for (MemoModel data : memoModelList) {
-            if (data.getAppWidgetId() == appWidgetIds[0]) {
-                bound = true;
-                break;
-            }
-        }
-        if (memoModelList.size() > 0 && !bound) {
+        if (memoModelList.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(MemoModel.class) == 0) {
             MemoModel memoModel = memoModelList.get(memoModelList.size() - 1);
             memoModel.setAppWidgetId(appWidgetIds[0]);
             memoModel.update(memoModel.getId());

@@ -204,7 +204,8 @@ public class WeatherAppWidget extends AppWidgetProvider {
         // yet; other ids in the array are not recorded. With no rows nothing is bound, but the
         // widgets are still refreshed.
         List<MyCityBean> allInDB = LitePal.findAll(MyCityBean.class);
-        if (allInDB.size() > 0 && !isBound(allInDB, appWidgetIds[0])) {
+        if (allInDB.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(MyCityBean.class) == 0) {
             MyCityBean bean = allInDB.get(allInDB.size() - 1);
             // Needs at least one id in the array.
             bean.setAppWidgetId(appWidgetIds[0]);
@@ -213,15 +214,6 @@ public class WeatherAppWidget extends AppWidgetProvider {
             Toast.makeText(context, "已添加至桌面", Toast.LENGTH_SHORT).show();
         }
         updateAllAppWidgets(context);
-    }
-
-    private static boolean isBound(List<MyCityBean> beans, int appWidgetId) {
-        for (MyCityBean b : beans) {
-            if (b.getAppWidgetId() == appWidgetId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override

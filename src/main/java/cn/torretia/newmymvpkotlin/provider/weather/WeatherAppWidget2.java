@@ -193,13 +193,8 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
         // Binds the row findAll returns last to appWidgetIds[0] only, unless a row is already
         // bound to it. With no rows nothing is bound, but the widgets are still refreshed.
         List<MyCityBean> allInDB = LitePal.findAll(MyCityBean.class);
-        boolean alreadyBound = false;
-        for (MyCityBean row : allInDB) {
-            if (row.getAppWidgetId() == appWidgetIds[0]) {
-                alreadyBound = true;
-            }
-        }
-        if (!alreadyBound && allInDB.size() > 0) {
+        if (allInDB.size() > 0
+                && LitePal.where("appWidgetId = ?", String.valueOf(appWidgetIds[0])).count(MyCityBean.class) == 0) {
             MyCityBean bean = allInDB.get(allInDB.size() - 1);
             bean.setAppWidgetId(appWidgetIds[0]);
             bean.update(bean.getId());
