@@ -50,10 +50,14 @@ public class WallpaperJobTest {
     return list;
   }
 
-  /** A swipe to the end of the list, and the next page if one is asked for (loading shows till then). */
-  private void swipeToEnd() {
+  /**
+   * A swipe to the end of the list, then a wait for the loading to end with the list at its
+   * expected size. The loading dialog is one for all categories, so another category's first
+   * page, answered meanwhile, may close it before this list's next page is in.
+   */
+  private void swipeToEnd(RecyclerView list, int expected) {
     d.scroll("iv_wall_pager_list");
-    assertTrue(d.until(() -> !dialogShowing()));
+    assertTrue(d.until(() -> !dialogShowing() && list.getAdapter().getItemCount() == expected));
   }
 
   private static boolean dialogShowing() {
@@ -66,11 +70,11 @@ public class WallpaperJobTest {
     RecyclerView list = openTab();
     d.find("动漫"); // the categories, as tabs
     assertEquals(10, list.getAdapter().getItemCount());
-    swipeToEnd();
+    swipeToEnd(list, 20);
     assertEquals(20, list.getAdapter().getItemCount());
-    swipeToEnd();
+    swipeToEnd(list, 23);
     assertEquals(23, list.getAdapter().getItemCount()); // the last page holds 3
-    swipeToEnd();
+    swipeToEnd(list, 23);
     assertEquals(23, list.getAdapter().getItemCount()); // no page past the last
     d.tap("简约"); // another category: its own 4 wallpapers
     RecyclerView other = (RecyclerView) d.find("iv_wall_pager_list");
