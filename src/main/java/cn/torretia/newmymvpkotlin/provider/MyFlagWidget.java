@@ -46,7 +46,6 @@ public class MyFlagWidget extends AppWidgetProvider {
         // 获取AppWidgetManager实例
 
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        // 确定当前系统版本是否支持跳转到主屏幕拖放应用程序小部件
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, MyFlagWidget.class));
         for (int appWidgetId : appWidgetIds) {
             updateAppWidget(context, appWidgetManager, appWidgetId);
@@ -277,9 +276,8 @@ public class MyFlagWidget extends AppWidgetProvider {
 
     /**
      * The last record returned by findAll is linked to the first id of this batch and saved under
-     * its own row id. This runs on every update while any record exists, so the link is rewritten
-     * and the toast is shown each time. All placed instances are then redrawn, not only those in
-     * appWidgetIds.
+     * its own row id, only while no record holds that id yet, so a placed widget keeps its
+     * record. All placed instances are then redrawn, not only those in appWidgetIds.
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
