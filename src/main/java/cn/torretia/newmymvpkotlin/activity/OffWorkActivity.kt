@@ -101,6 +101,13 @@ class OffWorkActivity : BaseActivity<ActivityOffWorkBinding>() {
             val currentDate2 = dateFormat2.parse(dateFormat2.format(currentDate.time))
             // Example: target 18:00, now 17:30:15 gives 1,785,000 ms.
             val diff = date!!.time - currentDate2!!.time
+            // A shift that passes midnight ends on the next day once its start time has been reached.
+            if (diff < 0) {
+                val start = dateFormat.parse(binding.startWork.text.toString().trim())
+                if (date.time < start!!.time && currentDate2.time >= start.time) {
+                    return diff + 24 * 60 * 60 * 1000L
+                }
+            }
             // A target earlier than now stops the countdown and shows the finished text, then 0 is
             // returned; unparsable text also returns 0.
             if (diff >= 0) {

@@ -76,6 +76,13 @@ class OffWorkActivity4:BaseActivity<ActivityOffWork4Binding>() {
             // milliseconds to match the target.
             val currentHour = hourSeconds.parse(hourSeconds.format(currentTime.time))
             val timeDiff = targetTime.time - currentHour.time
+            // A shift that passes midnight ends on the next day once its start time has been reached.
+            if (timeDiff < 0) {
+                val start = hourMile.parse(binding.startWork.text.toString().trim())
+                if (targetTime.time < start.time && currentHour.time >= start.time) {
+                    return timeDiff + 24 * 60 * 60 * 1000L
+                }
+            }
 
             if(timeDiff >= 0){
                 return timeDiff

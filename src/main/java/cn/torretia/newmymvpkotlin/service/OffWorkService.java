@@ -86,7 +86,7 @@ public class OffWorkService extends Service {
         // Work days run Monday=0 to Sunday=6, hence the minus one; only an element equal to
         // Integer 1 counts.
         if (openData.getWorkDays().get(getCurrentWeekday() - 1).equals(1)) {
-            format = formatTime(openData.getEndWork());
+            format = formatTime(openData.getEndWork(), openData.getStartWork());
         } else {
             format = "休息日";
         }
@@ -130,7 +130,7 @@ public class OffWorkService extends Service {
         return weekDay;
     }
 
-    private String formatTime(String  timeStr) {
+    private String formatTime(String  timeStr, String startStr) {
 
         // Expects non-null text starting with HH:mm; parsing stops after the minutes, so
         // "18:30:45" counts as 18:30:00.
@@ -155,6 +155,11 @@ public class OffWorkService extends Service {
             Date current = format.parse(format.format(currentTime.getTime()));
             // 计算时间差
             long timeDiff = targetTime.getTime() - current.getTime();
+            // A shift that passes midnight ends on the next day once its start time has been reached.
+            Date start = timeFormat.parse(startStr.trim());
+            if (timeDiff < 0 && targetTime.getTime() < start.getTime() && current.getTime() >= start.getTime()) {
+                timeDiff += 24 * 60 * 60 * 1000L;
+            }
             // 判断目标时间是否已经过去
             if (timeDiff < 0) {
                 // Shown from the end time until midnight, when the difference turns positive

@@ -119,6 +119,23 @@ public class OffWorkWidgetsTest {
     }
   }
 
+  /** From this minute for 23 h 59 min, so the shift ends the minute before it started, past midnight. */
+  @Test
+  public void aShiftPastMidnightCountsDownToTheNextDay() throws Exception {
+    for (int n = 0; n < 6; n++) {
+      open(n);
+      d.tap("start_work");
+      java.time.LocalTime now = java.time.LocalTime.now();
+      d.pick(now.getHour(), now.getMinute());
+      d.tap("work_time");
+      d.pick(23, 59);
+      assertTrue(n + ": " + text("tv_day"), text("tv_day").matches(LEFT));
+      String shown = addAndRead(n);
+      assertTrue(n + ": " + shown, TODAY < 5 ? shown.matches("(?s).*Text: " + LEFT + "$") : shown.endsWith("休息日"));
+      d.back();
+    }
+  }
+
   /** 09:00 to 17:45 is 8 h 45 min, longer than a work time of 8 h 30 min. */
   @Test
   public void endOfWorkWithMinutesPastTheWorkTimeIsTaken() throws Exception {
