@@ -98,9 +98,9 @@ public class FileUtils {
             in.close();
 
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            // Hex from BigInteger is lowercase and drops leading zeros, so a digest starting with
-            // byte 0x0f gives 31 characters, not 32. The expected value must use the same form.
-            String md5 = bigInt.toString(16);
+            // Lowercase hex padded to the usual 32 digits, so a digest starting with byte 0x0f
+            // keeps its leading zero.
+            String md5 = String.format("%032x", bigInt);
 
             if (TextUtils.equals(originalMd5, md5)) {
                 return true;

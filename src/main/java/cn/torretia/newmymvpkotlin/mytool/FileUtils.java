@@ -100,10 +100,9 @@ public class FileUtils {
             }
             fis.close();
             byte[] b = md.digest();
-            // BigInteger.toString(16) drops leading zeros, so a digest starting with 0x0f gives 31
-            // hex digits. fileMd5 must use the same lowercase, unpadded form because the
-            // comparison is case-sensitive.
-            String newMd5 = new BigInteger(1, b).toString(16);
+            // Lowercase hex padded to the usual 32 digits, so a digest starting with 0x0f keeps its
+            // leading zero. The comparison is case-sensitive.
+            String newMd5 = String.format("%032x", new BigInteger(1, b));
             if(TextUtils.equals(fileMd5,newMd5)){
                 return true;
             }else {
