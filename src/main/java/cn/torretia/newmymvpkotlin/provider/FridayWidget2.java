@@ -71,8 +71,9 @@ public class FridayWidget2 extends AppWidgetProvider {
      * if there is one, and today's date and the Friday countdown are drawn into a bitmap.
      */
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int index) {
-        // List positions matter because getColorBack() is an index into this list. It must be 0 or
-        // 1, or get throws IndexOutOfBoundsException.
+        // List positions matter because getColorBack() is an index into this list. The year-count
+        // rows are shared with screens that offer more colours, so a larger index keeps the
+        // layout's own background.
         ArrayList<Integer> imglist = new ArrayList<>();
         imglist.add(R.mipmap.dgr_img_xsdrl4);
         imglist.add(R.mipmap.dgr_img_xsdrl5);
@@ -91,7 +92,9 @@ public class FridayWidget2 extends AppWidgetProvider {
 
         // With no bound record, the layout's own background images stay in place.
         if (yearCountModel!=null) {//从数据库中读取，并刷新到桌面上
-            views.setImageViewResource(R.id.content_colorBack, imglist.get(yearCountModel.getColorBack()));
+            if (yearCountModel.getColorBack() < imglist.size()) {
+                views.setImageViewResource(R.id.content_colorBack, imglist.get(yearCountModel.getColorBack()));
+            }
             // getIconBack() is passed straight through as a drawable resource id.
             views.setImageViewResource(R.id.icon_back, yearCountModel.getIconBack());
         }

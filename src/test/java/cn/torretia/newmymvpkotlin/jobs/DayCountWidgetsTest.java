@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -16,6 +17,7 @@ import cn.torretia.newmymvpkotlin.activity.FridayWidgetActivity2;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
 import cn.torretia.newmymvpkotlin.activity.WeekendWidgetActivity;
 import cn.torretia.newmymvpkotlin.activity.YearCountWidgetActivity;
+import cn.torretia.newmymvpkotlin.provider.FridayWidget2;
 import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +90,19 @@ public class DayCountWidgetsTest {
       assertTrue(AppDriver.drawnText(w.findViewById(R.id.is_weekend)).contains(days));
       d.back();
     }
+  }
+
+  /** A year-progress style saved but not placed is the newest row when the launcher places 周五2. */
+  @Test
+  public void fridayWidget2PlacedFromTheLauncherTakesARowWithAColourItLacks() throws Exception {
+    openTile("年进度", YearCountWidgetActivity.class);
+    d.tapItem("widget_color", 5);
+    d.tap("添加到桌面");
+    d.watchAdIfOffered();
+    d.refusePin();
+    int id = shadowOf(AppWidgetManager.getInstance(d.app)).createWidget(FridayWidget2.class, R.layout.firday_widget2);
+    LocalDate today = LocalDate.now();
+    assertEquals(today.getMonthValue() + "月" + today.getDayOfMonth() + "日", text(d.widget(id), R.id.tv_day));
   }
 
   @Test
