@@ -143,6 +143,7 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityBinding>(),
 
     private fun initView() {
         mRecordsDao = RecordsDao(this, "007"); //用于记录搜索记录
+        recordList.addAll(mRecordsDao.getRecordsList())
 
         mRecordsAdapter = object : TagAdapter<String>(recordList) {
             override fun getView(parent: FlowLayout, position: Int, s: String): View {
@@ -178,9 +179,12 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityBinding>(),
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val text = binding.editQuery.text.toString()
                 if (!TextUtils.isEmpty(text)) {
-                    // On search the keyword goes to the records store, then the lookup runs, then
-                    // it is added to the autocomplete history.
+                    // On search the keyword goes to the records store and the history tags, then
+                    // the lookup runs, then it is added to the autocomplete history.
                     mRecordsDao.addRecords(text);
+                    recordList.clear()
+                    recordList.addAll(mRecordsDao.getRecordsList())
+                    mRecordsAdapter.notifyDataChanged()
                     newSearchCity(this, text)
                     saveHistory("history", binding.editQuery)
                 } else {

@@ -18,6 +18,12 @@ public class RecordsDao {
         this.username = username;
     }
 
+    /** The keywords searched, newest first. */
+    public List<String> getRecordsList() {
+        String saved = preferences.getString(username, "");
+        return saved.isEmpty() ? new ArrayList<>() : Arrays.asList(saved.split("\n"));
+    }
+
     public void addRecords(String record) {
         String saved = preferences.getString(username, "");
         List<String> records = new ArrayList<>(saved.isEmpty() ? new ArrayList<>() : Arrays.asList(saved.split("\n")));

@@ -99,6 +99,11 @@ public class WeatherJobTest {
     assertEquals("设置成功", AppDriver.lastToast());
     assertTrue(d.top() instanceof WeatherActivity);
     assertShowsForecast("101210101", "杭州");
+    d.tap("rl_choose_time");
+    d.tap("取消");
+    android.view.ViewGroup history = (android.view.ViewGroup) d.find("fl_search_records");
+    assertEquals(1, history.getChildCount());
+    assertEquals("杭州", ((TextView) history.getChildAt(0)).getText().toString());
   }
 
   @Test
