@@ -46,7 +46,12 @@ public class ClockAppWidget extends AppWidgetProvider {
             Intent startTimeService = new Intent();
             startTimeService.setClass(context, WidgetService.class);
             startTimeService.putExtra("APPWIDGET_ID", ids[i]);
-            context.startService(startTimeService);
+            // Android 8 and later refuse to start a service for an app in the background; the widget
+            // then keeps what it last showed.
+            try {
+                context.startService(startTimeService);
+            } catch (IllegalStateException e) {
+            }
         }
 
 

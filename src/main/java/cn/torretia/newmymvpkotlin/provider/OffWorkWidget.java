@@ -52,7 +52,12 @@ public class OffWorkWidget extends AppWidgetProvider {
             Intent mIntent = new Intent();
             mIntent.setClass(context, OffWorkService.class);
             mIntent.putExtra("APPWIDGET_ID", appWidgetId);
-            context.startService(mIntent);
+            // Android 8 and later refuse to start a service for an app in the background; the widget
+            // then keeps what it last showed.
+            try {
+                context.startService(mIntent);
+            } catch (IllegalStateException e) {
+            }
         }
 
     }

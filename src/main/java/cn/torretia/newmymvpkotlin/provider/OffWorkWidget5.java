@@ -58,7 +58,12 @@ public class OffWorkWidget5 extends AppWidgetProvider {
             Intent startIntent = new Intent();
             startIntent.setClass(context, OffWorkService5.class);
             startIntent.putExtra("APPWIDGET_ID", appWidgetId);
-            context.startService(startIntent);
+            // Android 8 and later refuse to start a service for an app in the background; the widget
+            // then keeps what it last showed.
+            try {
+                context.startService(startIntent);
+            } catch (IllegalStateException e) {
+            }
         }
     }
 

@@ -3,8 +3,16 @@ package cn.torretia.newmymvpkotlin.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.widget.ImageView;
 import cn.torretia.newmymvpkotlin.AppDriver;
 import cn.torretia.newmymvpkotlin.R;
@@ -16,6 +24,14 @@ import cn.torretia.newmymvpkotlin.activity.OffWorkActivity5;
 import cn.torretia.newmymvpkotlin.activity.OffWorkActivity6;
 import cn.torretia.newmymvpkotlin.activity.OffWorkSettingActivity;
 import cn.torretia.newmymvpkotlin.activity.OpenScreenActivity;
+import cn.torretia.newmymvpkotlin.provider.ClockAppWidget;
+import cn.torretia.newmymvpkotlin.provider.OffWorkWidget;
+import cn.torretia.newmymvpkotlin.provider.OffWorkWidget2;
+import cn.torretia.newmymvpkotlin.provider.OffWorkWidget3;
+import cn.torretia.newmymvpkotlin.provider.OffWorkWidget4;
+import cn.torretia.newmymvpkotlin.provider.OffWorkWidget5;
+import cn.torretia.newmymvpkotlin.provider.OffWorkWidget6;
+import cn.torretia.newmymvpkotlin.provider.muyu.MuyuWidget;
 import cn.torretia.newmymvpkotlin.service.OffWorkService;
 import cn.torretia.newmymvpkotlin.service.OffWorkService2;
 import cn.torretia.newmymvpkotlin.service.OffWorkService3;
@@ -30,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The six off-work countdowns: work hours and days set on the screen, time left on the widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +150,24 @@ public class OffWorkWidgetsTest {
       String shown = addAndRead(n);
       assertTrue(n + ": " + shown, TODAY < 5 ? shown.matches("(?s).*Text: " + LEFT + "$") : shown.endsWith("休息日"));
       d.back();
+    }
+  }
+
+  /** Android 8 and later refuse a service start from an app in the background, as when the launcher's update comes. */
+  @Test
+  public void anUpdateWhileTheAppIsInTheBackgroundDoesNotCrash() {
+    Context background = new ContextWrapper(d.app) {
+      @Override
+      public ComponentName startService(Intent service) {
+        throw new IllegalStateException("Not allowed to start service " + service + ": app is in background");
+      }
+    };
+    AppWidgetManager manager = AppWidgetManager.getInstance(d.app);
+    for (Class<? extends AppWidgetProvider> cls : List.of(OffWorkWidget.class, OffWorkWidget2.class,
+        OffWorkWidget3.class, OffWorkWidget4.class, OffWorkWidget5.class, OffWorkWidget6.class,
+        ClockAppWidget.class, MuyuWidget.class)) {
+      int id = shadowOf(manager).createWidget(cls, R.layout.off_work_widget);
+      ReflectionHelpers.callConstructor(cls).onUpdate(background, manager, new int[] {id});
     }
   }
 

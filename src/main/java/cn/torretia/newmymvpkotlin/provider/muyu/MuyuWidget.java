@@ -51,7 +51,12 @@ public class MuyuWidget extends AppWidgetProvider {
 
     private static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         Intent intent = new Intent(context, WidgetService.class);
-        context.startService(intent);
+        // Android 8 and later refuse to start a service for an app in the background; the widget
+        // then keeps what it last showed.
+        try {
+            context.startService(intent);
+        } catch (IllegalStateException e) {
+        }
     }
 
     @Override
