@@ -25,8 +25,7 @@ public class RecordsDao {
     }
 
     public void addRecords(String record) {
-        String saved = preferences.getString(username, "");
-        List<String> records = new ArrayList<>(saved.isEmpty() ? new ArrayList<>() : Arrays.asList(saved.split("\n")));
+        List<String> records = new ArrayList<>(getRecordsList());
         String keyword = record.replace('\n', ' ');
         records.remove(keyword);
         records.add(0, keyword);
